@@ -1,0 +1,18 @@
+package com.rl.diskusage.ui
+
+import android.util.Log
+import com.google.android.play.core.tasks.OnCompleteListener
+import com.google.android.play.core.tasks.Task
+
+/**
+ * Stateless singleton shared by every review flow.
+ */
+internal object ReviewCompleteListener : OnCompleteListener<Void> {
+
+    /**
+     * Runs whether or not a review was shown; it only logs.
+     */
+    override fun onComplete(it: Task<Void>) {
+        Log.d("Test", "Complete success")
+    }
+}

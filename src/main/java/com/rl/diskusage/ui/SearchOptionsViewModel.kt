@@ -1,0 +1,8 @@
+package com.rl.diskusage.ui
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Holds no state or behaviour of its own.
+ */
+class SearchOptionsViewModel : ViewModel()

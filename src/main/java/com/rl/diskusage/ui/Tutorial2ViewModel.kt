@@ -1,0 +1,10 @@
+package com.rl.diskusage.ui
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+
+/**
+ * Holds no state or behaviour beyond the application reference.
+ */
+class Tutorial2ViewModel(application: Application) : AndroidViewModel(application) {
+}

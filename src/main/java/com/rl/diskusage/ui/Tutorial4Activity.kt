@@ -1,0 +1,54 @@
+package com.rl.diskusage.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import com.rl.diskusage.R
+import com.rl.diskusage.core.ui.DefaultViewModelFactory
+
+/**
+ * Last tutorial screen; its only link leads to the main overview.
+ */
+class Tutorial4Activity : AppCompatActivity() {
+
+    private lateinit var viewModel : Tutorial4ViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.tutorial4_activity)
+
+        // ViewModelProvider returns any stored instance across configuration changes, so the one
+        // built here is not always the one kept.
+        viewModel = Tutorial4ViewModel(application).let {
+            ViewModelProvider(this,DefaultViewModelFactory(it)).get(Tutorial4ViewModel::class.java)
+        }
+
+
+
+
+        findViewById<TextView>(R.id.navigate_to_mainoverview).setOnClickListener {
+            startActivity(Intent(this,MainOverviewFragment::class.java))
+        }
+
+
+    }
+
+
+
+    companion object {
+        /**
+         * Carries no extras, and this screen reads none.
+         */
+        fun getStartIntent(context: Context) : Intent {
+            return Intent(context,Tutorial4Activity::class.java)
+        }
+
+        fun getEmptyStartIntent(context: Context) : Intent {
+            return Intent(context,Tutorial4Activity::class.java)
+        }
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.rl.diskusage.ui.browse.viewmodel
+
+import scan.ScanState
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import listing.FileListing
+import util.Resource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+import java.io.File
+
+class BrowseViewModel(
+    private val application: Application
+) : ViewModel() {
+
+    val files: MutableLiveData<Resource<FileListing>> = MutableLiveData()
+
+    /**
+     * Each call starts a new coroutine; nothing here cancels an earlier scan, so overlapping calls
+     * can each post a result.
+     */
+    fun getFiles(currentFile: File) {
+        viewModelScope.launch {
+            val state = ScanState()
+            flow {
+                scanFiles(application, state, currentFile)
+            }
+                .flowOn(Dispatchers.IO)
+                .collect { value ->
+                    when (value) {
+                        Resource.Idle -> {
+                            files.value = Resource.Idle
+                        }
+                        is Resource.Success -> {
+                            // The listing is tagged with the scanned directory.
+                            val result = FileListing(currentFile, value.data)
+                            files.value = Resource.Success(result)
+                        }
+                        is Resource.Error -> {
+                            // Errors are ignored
+                        }
+                        is Resource.Loading -> {
+                            // Explicitly do nothing
+                        }
+                    }
+                }
+        }
+    }
+}
