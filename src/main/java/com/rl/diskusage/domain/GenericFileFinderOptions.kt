@@ -50,8 +50,8 @@ data class GenericFileFinderOptions(
 
     private fun getSizeDescription() : String {
         // Bytes become whole megabytes; toLong drops the fraction before formatting.
-        val minSize = if(this.minSizeBytes !=null) fromBytesToMb(this.minSizeBytes).toLong() else null
-        val maxSize = if(this.maxSizeBytes !=null) fromBytesToMb(this.maxSizeBytes).toLong() else null
+        val minSize = if(this.minSizeBytes !=null) this.minSizeBytes.fromBytesToMb().toLong() else null
+        val maxSize = if(this.maxSizeBytes !=null) this.maxSizeBytes.fromBytesToMb().toLong() else null
         // The last branch is reached only when both sizes are set, so its !! cannot fail.
         return if (minSize == null && maxSize ==null ) ""
         else

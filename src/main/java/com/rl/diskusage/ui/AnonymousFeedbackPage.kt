@@ -68,10 +68,10 @@ fun AnonymousFeedbackPage(
       Spacer(modifier = Modifier.height(32.dp))
 
       TextInputView(
-        string = "",
-        placeHolder = "Please write your feedback here",
+        text = "",
+        label = "Please write your feedback here",
         maxCharacters = 200,
-        onTextFieldValueChanged = { inputText = it }
+        callback = { inputText = it }
       )
 
       Spacer(modifier = Modifier.height(32.dp))

@@ -103,17 +103,17 @@ fun ConfigurableFilesListPage(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ) {
-                        // Edit options opens with a copy of the search options whose directory
-                        // list is emptied; copy leaves viewModel.searchOptions itself unchanged.
+                        // Edit options opens with a copy of the search options whose result
+                        // list is emptied; copy leaves the view model's search options unchanged.
                         DefaultToolbar(
                             onBackClicked = {
                                 navController.popBackStack()
                             },
-                            onEditOptionsClicked = {
+                            onSearchOptionsClicked = {
                                 navController.navigate(
                                     ConfigurableFilesListFragmentDirections.actionConfigurableFilesListFragmentToSearchOptionsFragment(
-                                        viewModel.searchOptions.copy(
-                                            directories = emptyList(),
+                                        viewModel.getSearchOptions().copy(
+                                            result = emptyList(),
                                         )
                                     )
                                 )
@@ -124,23 +124,20 @@ fun ConfigurableFilesListPage(
                         LazyColumn(
                             modifier = Modifier.weight(1f)
                         ) {
-                            // An empty white box with 16dp padding that stays pinned at the top
-                            // while scrolling.
+                            // The list's header stays pinned at the top while scrolling.
                             stickyHeader {
-                                Box(modifier = Modifier.fillMaxWidth()
-                                    .background(Color.White)
-                                    .padding(16.dp))
+                                configurableFilesListStickyHeader()
                             }
                             // The row index goes to onFileChecked, so it must match the order of
                             // checkableFiles in the view model.
                             items(it.data.checkableFiles.size) { index ->
                                 val file = it.data.checkableFiles.get(index)
                                 FileRow(
-                                    fileResult = file,
-                                    onDetailsClicked = {
+                                    item = file,
+                                    onRowClicked = {
                                         navController.navigate(
                                             ConfigurableFilesListFragmentDirections.actionConfigurableFilesListFragmentToFileDetailsBottomSheetFragment(
-                                                fileResult = file.fileResult
+                                                file = file.fileResult
                                             )
                                         )
                                     },
@@ -163,9 +160,9 @@ fun ConfigurableFilesListPage(
                                 view.loadAd(AdRequest.Builder().build())
                             }
                         })
-                        // The count comes from viewModel.selectedFiles, but enabled comes from the
+                        // The count comes from viewModel.getSelectedFiles(), but enabled comes from the
                         // loaded data.
-                        PrimaryButton(text = "Delete ${viewModel.selectedFiles.size} selected file(s)",
+                        PrimaryButton(text = "Delete ${viewModel.getSelectedFiles().size} selected file(s)",
                             enabled = it.data.deleteButtonEnabled,
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -173,7 +170,7 @@ fun ConfigurableFilesListPage(
                             onClick = {
                                 navController.navigate(
                                     ConfigurableFilesListFragmentDirections.actionConfigurableFilesListFragmentToConfirmDeleteFilesFragment(
-                                        FileResultList(viewModel.selectedFiles)
+                                        FileResultList(viewModel.getSelectedFiles())
                                     )
                                 )
                             })

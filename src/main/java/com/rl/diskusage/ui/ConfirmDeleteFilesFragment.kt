@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.MobileAds
@@ -29,6 +29,25 @@ import com.rl.diskusage.domain.util.AdUtil
 import com.rl.diskusage.ui.style.lightColors
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import com.rl.diskusage.ui.style.fontFamily
+import com.rl.diskusage.ui.style.headerStyle
+import com.rl.diskusage.ui.views.PrimaryButton
 
 class ConfirmDeleteFilesFragment : BottomSheetDialogFragment() {
 
@@ -90,7 +109,7 @@ class ConfirmDeleteFilesFragment : BottomSheetDialogFragment() {
                     ConfirmDeleteFilesPage(
                         navController = navController,
                         viewModel = viewModel,
-                        onDelete = {
+                        onConfirmClicked = {
                             lifecycleScope.launch {
                                 // The check runs again for every state the use case emits, not
                                 // only the first.
@@ -168,7 +187,7 @@ class ConfirmDeleteFilesFragment : BottomSheetDialogFragment() {
 
     internal fun navigateDeleteFragment() {
         // The selected files go on as a new FileResultList holding the same fileResults list from
-        // the arguments.
+        // the arguments. The action pops this sheet (popUpTo in the navigation graph).
         findNavController().navigate(
             ConfirmDeleteFilesFragmentDirections
                 .actionConfirmDeleteFilesFragmentToDeleteFilesFragment(
@@ -177,8 +196,39 @@ class ConfirmDeleteFilesFragment : BottomSheetDialogFragment() {
                     )
                 )
         )
-        // This pop runs straight after the navigate call and acts on the back stack as it stands
-        // then.
-        findNavController().popBackStack()
+    }
+}
+
+@ExperimentalFoundationApi
+@Composable
+fun ConfirmDeleteFilesPage(
+    navController: NavController,
+    viewModel: ConfirmDeleteFilesFragmentViewModel,
+    onConfirmClicked: () -> Unit
+) {
+    Column(
+        modifier = Modifier
+            .background(Color.White)
+            .padding(16.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        Text(
+            text = "Are you sure you want to delete the following files?",
+            fontFamily = fontFamily,
+            textAlign = TextAlign.Center,
+            style = headerStyle
+        )
+        Spacer(modifier = Modifier.height(16.dp))
+        // Both buttons have weight 1.0, so each takes half of the row width left after the 16 dp
+        // spacer.
+        Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
+            // Cancel only pops the back stack and never calls onConfirmClicked.
+            PrimaryButton("Cancel", modifier = Modifier.weight(1.0f), onClick = { navController.popBackStack() })
+            Spacer(Modifier.width(16.dp))
+            // Confirm leaves any follow-up, including navigation, to the caller's
+            // onConfirmClicked.
+            PrimaryButton("Confirm", modifier = Modifier.weight(1.0f), onClick = { onConfirmClicked() })
+        }
     }
 }

@@ -28,7 +28,7 @@ class DuplicateFilesListViewModel(
 
     var duplicateFilesListUiModel = DuplicateFilesListUiModel(
         checkableFiles = emptyList(),
-        anyChecked = false
+        deleteButtonEnabled = false
     )
 
 
@@ -52,7 +52,7 @@ class DuplicateFilesListViewModel(
         // This is recomputed from the list updated just above, so these two copies must stay in
         // this order.
         duplicateFilesListUiModel = duplicateFilesListUiModel.copy(
-            anyChecked = duplicateFilesListUiModel.checkableFiles.any { it.checkableFile.checked }
+            deleteButtonEnabled = duplicateFilesListUiModel.checkableFiles.any { it.checkableFile.checked }
         )
         emitSuccess()
     }
@@ -114,7 +114,7 @@ class DuplicateFilesListViewModel(
                             )
                         }
                     },
-                    anyChecked = false
+                    deleteButtonEnabled = false
                 )
                 emitSuccess()
             }

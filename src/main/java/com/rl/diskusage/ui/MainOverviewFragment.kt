@@ -1,5 +1,9 @@
 package com.rl.diskusage.ui
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
@@ -9,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material.MaterialTheme
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -17,18 +22,43 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
+import androidx.navigation.findNavController
 import com.rl.diskusage.R
 import com.rl.diskusage.core.LoadingResult
+import com.rl.diskusage.core.ui.DefaultViewModelFactory
 import com.rl.diskusage.domain.model.StorageOverview
 import com.rl.diskusage.ui.formatter.WelcomeMessageFormatter
 import com.rl.diskusage.ui.style.bodyStyle
 import com.rl.diskusage.ui.style.fontFamily
 import com.rl.diskusage.ui.style.headerStyle
+import com.rl.diskusage.ui.style.lightColors
 import com.rl.diskusage.ui.views.StorageView
+
+class MainOverviewFragment : Fragment() {
+
+    lateinit var viewModel: MainOverviewViewModel
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        viewModel = ViewModelProvider(
+            this,
+            DefaultViewModelFactory(MainOverviewViewModel(requireActivity().application))
+        ).get(MainOverviewViewModel::class.java)
+        return ComposeView(requireContext()).apply {
+            setContent {
+                MaterialTheme(colors = lightColors) {
+                    MainOverviewPage(findNavController(), viewModel)
+                }
+            }
+        }
+    }
+}
 
 @Composable
 fun MainOverviewPage(navController: NavController, viewModel: MainOverviewViewModel) {

@@ -1,5 +1,9 @@
 package com.rl.diskusage.ui
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -13,6 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.RadioButton
 import androidx.compose.material.Slider
 import androidx.compose.material.Text
@@ -23,8 +28,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.rl.diskusage.R
+import com.rl.diskusage.core.ui.DefaultViewModelFactory
 import com.rl.diskusage.domain.GenericFileFinderOptions
 import com.rl.diskusage.domain.SortOption
 import com.rl.diskusage.domain.model.Storage
@@ -34,7 +47,34 @@ import com.rl.diskusage.domain.util.fromMbToBytes
 import com.rl.diskusage.ui.formatter.MegabytesSpaceFormatter
 import com.rl.diskusage.ui.style.bodyStyle
 import com.rl.diskusage.ui.style.fontFamily
+import com.rl.diskusage.ui.style.lightColors
 import kotlin.math.roundToInt
+
+class SearchOptionsFragment : BottomSheetDialogFragment() {
+
+    lateinit var viewModel: SearchOptionsViewModel
+    val args: SearchOptionsFragmentArgs by navArgs()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+    }
+
+    @ExperimentalFoundationApi
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        viewModel = ViewModelProvider(this, DefaultViewModelFactory(SearchOptionsViewModel())).get(SearchOptionsViewModel::class.java)
+        return ComposeView(requireContext()).apply {
+            setContent {
+                MaterialTheme(colors = lightColors) {
+                    // Each change goes back to the list that opened this sheet.
+                    SearchOptionsPage(viewModel, args.options) { options ->
+                        setFragmentResult("search_options", bundleOf("options" to options))
+                    }
+                }
+            }
+        }
+    }
+}
 
 @ExperimentalFoundationApi
 @Composable
@@ -64,14 +104,14 @@ fun SearchOptionsPage(
         ) {
             // A null minSizeBytes is shown as 0 MB. The slider works in megabytes and converts
             // back to bytes only when it is moved.
-            val sliderPosition = fromBytesToMb(options.value.minSizeBytes ?: 0L)
+            val sliderPosition = (options.value.minSizeBytes ?: 0L).fromBytesToMb()
             // Each handler writes the new copy into options before calling onOptionsChanged, so
             // the callback always gets the updated value. Swapping the two lines would report the
             // previous options.
             Slider(
                 value = sliderPosition,
                 onValueChange = {
-                    options.value = options.value.copy(minSizeBytes = fromMbToBytes(it).toLong())
+                    options.value = options.value.copy(minSizeBytes = it.fromMbToBytes().toLong())
                     onOptionsChanged(options.value)
                 },
                 valueRange = 0f..(1000f),

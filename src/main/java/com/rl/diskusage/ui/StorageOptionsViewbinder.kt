@@ -21,20 +21,20 @@ class StorageOptionsViewbinder {
 
         view.findViewById<TextView>(R.id.storageoptions_listitem_title).text =
             data.storageOverview.storage.name
-        view.findViewById<TextView>(R.id.storageoptions_listitem_usedSpaceValue_text).text =
+        view.findViewById<TextView>(R.id.storageoptions_listitem_used_spaceValue_text).text =
             MegabytesSpaceFormatter().invoke(data.storageOverview.storage.usedSpace)
-        view.findViewById<TextView>(R.id.storageoptions_listitem_totalSpaceValue).text =
+        view.findViewById<TextView>(R.id.storageoptions_listitem_total_spaceValue).text =
             MegabytesSpaceFormatter().invoke(data.storageOverview.storage.totalSpace)
-        view.findViewById<TextView>(R.id.storageoptions_listitem_freeSpaceValue_text).text =
+        view.findViewById<TextView>(R.id.storageoptions_listitem_free_spaceValue_text).text =
             MegabytesSpaceFormatter().invoke(data.storageOverview.storage.freeSpace)
         // The bar animates from 0 up to progress over 1000 ms instead of jumping straight to the
         // value.
-        val anim: ProgressBarAnimation = ProgressBarAnimation(view.findViewById<ProgressBar>(R.id.storageoptions_listitem_storageFreeSpace_progressBar),  0f, data.storageOverview.progress)
+        val anim: ProgressBarAnimation = ProgressBarAnimation(view.findViewById<ProgressBar>(R.id.storageoptions_listitem_storageFree_spaceProgressBar),  0f, data.storageOverview.progress)
         anim.duration = 1000
-        view.findViewById<ProgressBar>(R.id.storageoptions_listitem_storageFreeSpace_progressBar).startAnimation(anim)
-        view.findViewById<TextView>(R.id.storageoptions_listitem_storageFreeSpacePercentageValue_text).text =
+        view.findViewById<ProgressBar>(R.id.storageoptions_listitem_storageFree_spaceProgressBar).startAnimation(anim)
+        view.findViewById<TextView>(R.id.storageoptions_listitem_storageFree_spacePercentageValue_text).text =
             MegabytesSpaceFormatter().invoke(data.storageOverview.storage.freeSpace)
-        view.findViewById<ProgressBar>(R.id.storageoptions_listitem_storageFreeSpace_progressBar).isEnabled = true
+        view.findViewById<ProgressBar>(R.id.storageoptions_listitem_storageFree_spaceProgressBar).isEnabled = true
 
 
         view.findViewById<TextView>(R.id.storageoptions_videospace).text =

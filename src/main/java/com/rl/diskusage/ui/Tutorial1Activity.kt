@@ -32,7 +32,7 @@ class Tutorial1Activity : AppCompatActivity() {
 
 
         findViewById<TextView>(R.id.navigate_to_mainoverview).setOnClickListener {
-            startActivity(Intent(this,MainOverviewFragment::class.java))
+            startActivity(Intent(this,MainActivity::class.java))
         }
 
         findViewById<TextView>(R.id.navigate_to_tutorial2).setOnClickListener {

@@ -30,7 +30,7 @@ class Tutorial2Activity : AppCompatActivity() {
 
 
         findViewById<TextView>(R.id.navigate_to_mainoverview).setOnClickListener {
-            startActivity(Intent(this,MainOverviewFragment::class.java))
+            startActivity(Intent(this,MainActivity::class.java))
         }
 
         findViewById<TextView>(R.id.navigate_to_tutorial3).setOnClickListener {

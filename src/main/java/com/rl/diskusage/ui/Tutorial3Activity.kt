@@ -29,11 +29,11 @@ class Tutorial3Activity : AppCompatActivity() {
 
 
 
-        findViewById<TextView>(R.id.navigate_to_mainoverview).setOnClickListener {
-            startActivity(Intent(this,MainOverviewFragment::class.java))
+        findViewById<TextView>(R.id.navigateToMainoverview).setOnClickListener {
+            startActivity(Intent(this,MainActivity::class.java))
         }
 
-        findViewById<TextView>(R.id.navigate_to_tutorial4).setOnClickListener {
+        findViewById<TextView>(R.id.navigateToTutorial4).setOnClickListener {
             startActivity(Intent(this,Tutorial4Activity::class.java))
         }
 

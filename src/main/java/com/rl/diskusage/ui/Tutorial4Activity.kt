@@ -29,8 +29,8 @@ class Tutorial4Activity : AppCompatActivity() {
 
 
 
-        findViewById<TextView>(R.id.navigate_to_mainoverview).setOnClickListener {
-            startActivity(Intent(this,MainOverviewFragment::class.java))
+        findViewById<TextView>(R.id.navigateToMainoverview).setOnClickListener {
+            startActivity(Intent(this,MainActivity::class.java))
         }
 
 

@@ -46,7 +46,7 @@ class WelcomeActivity : AppCompatActivity() {
                 // Once the welcome has been shown, skip the form and finish, so Back does not
                 // return here.
                 if(result.data.hasShownWelcome) {
-                    startActivity(Intent(this,MainOverviewFragment::class.java))
+                    startActivity(Intent(this,MainActivity::class.java))
                     finish()
                     // Leaves the handler early so no listeners are wired on a finishing screen.
                     return@Observer
@@ -96,17 +96,17 @@ class WelcomeActivity : AppCompatActivity() {
         // Only Success navigates; any other result keeps the user on the form.
         viewModel.settingsSavedObservable.observe(this, Observer { result ->
             if(result is LoadingResult.Success) {
-                startActivity(Intent(this,MainOverviewFragment::class.java))
+                startActivity(Intent(this,MainActivity::class.java))
                 finish()
             }
         })
 
         // These links skip saving and, unlike the save path, leave this screen unfinished.
-        findViewById<TextView>(R.id.navigate_to_mainoverview).setOnClickListener {
-            startActivity(Intent(this,MainOverviewFragment::class.java))
+        findViewById<TextView>(R.id.navigateToMainoverview).setOnClickListener {
+            startActivity(Intent(this,MainActivity::class.java))
         }
 
-        findViewById<TextView>(R.id.navigate_to_tutorial1).setOnClickListener {
+        findViewById<TextView>(R.id.navigateToTutorial1).setOnClickListener {
             startActivity(Intent(this,Tutorial1Activity::class.java))
         }
 

@@ -35,7 +35,7 @@ class WelcomeViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun onDarkmodeChanged(checked: Boolean) {
-        userSettings = userSettings.copy(darkmode = checked)
+        userSettings = userSettings.copy(darkMode = checked)
     }
 
     fun save() {

@@ -7,7 +7,7 @@ class LastModifiedToCategoryMapper {
      * lastModified is in epoch milliseconds, compared against System.currentTimeMillis() at call
      * time.
      */
-    fun invoke(lastModified: Long): LastModifiedCategory {
+    operator fun invoke(lastModified: Long): LastModifiedCategory {
         val diff = System.currentTimeMillis() - lastModified
         // Branches are tried in order, so a diff exactly on a threshold gets the younger category.
         // Each band must start where the previous one ends, or ages in a gap fall to the else

@@ -37,7 +37,7 @@ data class GenericFileFinderOptions(
                     // The element count is written before the elements, and each FileResult is
                     // read in place from the same parcel.
                     val size = parcel.readInt()
-                    addAll(List(size) { FileResult.createFromParcel(parcel) })
+                    addAll(List(size) { FileResult.CREATOR.createFromParcel(parcel) })
                 },
                 title = parcel.readString()!!,
                 junkFiles = parcel.readInt() != 0,

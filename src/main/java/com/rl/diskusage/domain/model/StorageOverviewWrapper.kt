@@ -10,7 +10,7 @@ data class StorageOverviewWrapper(val storage: Storage, val progress: Float): Pa
      * so order alone keeps them apart.
      */
     constructor(parcel: Parcel) : this(
-        Storage.createFromParcel(parcel),
+        Storage.CREATOR.createFromParcel(parcel),
         parcel.readFloat()
     )
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
 
 /**
  * Groups every file of a storage into five size buckets and reports count and total bytes per
- * bucket; title, subTitle and filesCountMessage are left empty here.
+ * bucket; the three previews are left empty here.
  */
 class FindLargestFilesCategoriesForStorageUseCase {
 
@@ -39,65 +39,65 @@ class FindLargestFilesCategoriesForStorageUseCase {
                     if (hugeFiles.isNotEmpty()) {
                         categories.add(
                             FileSizeCategory(
-                                count = hugeFiles.size.toLong(),
-                                sizeFrom = MEGABYTE_BYTES * 1000,
-                                sizeUpTo = -1, // -1 means "no upper limit"
-                                totalSizeBytes = hugeFiles.sumByLong { it.size },
-                                title = "",
-                                subTitle = "",
-                                filesCountMessage = ""
+                                nrFiles = hugeFiles.size.toLong(),
+                                minSize = MEGABYTE_BYTES * 1000,
+                                maxSize = -1, // -1 means "no upper limit"
+                                totalSpace = hugeFiles.sumByLong { it.size },
+                                preview1 = "",
+                                preview2 = "",
+                                preview3 = ""
                             )
                         )
                     }
                     if (veryLargeFiles.isNotEmpty()) {
                         categories.add(
                             FileSizeCategory(
-                                count = veryLargeFiles.size.toLong(),
-                                sizeFrom = MEGABYTE_BYTES * 100,
-                                sizeUpTo = MEGABYTE_BYTES * 1000,
-                                totalSizeBytes = veryLargeFiles.sumByLong { it.size },
-                                title = "",
-                                subTitle = "",
-                                filesCountMessage = ""
+                                nrFiles = veryLargeFiles.size.toLong(),
+                                minSize = MEGABYTE_BYTES * 100,
+                                maxSize = MEGABYTE_BYTES * 1000,
+                                totalSpace = veryLargeFiles.sumByLong { it.size },
+                                preview1 = "",
+                                preview2 = "",
+                                preview3 = ""
                             )
                         )
                     }
                     if (largeFiles.isNotEmpty()) {
                         categories.add(
                             FileSizeCategory(
-                                count = largeFiles.size.toLong(),
-                                sizeFrom = MEGABYTE_BYTES * 10,
-                                sizeUpTo = MEGABYTE_BYTES * 100,
-                                totalSizeBytes = largeFiles.sumByLong { it.size },
-                                title = "",
-                                subTitle = "",
-                                filesCountMessage = ""
+                                nrFiles = largeFiles.size.toLong(),
+                                minSize = MEGABYTE_BYTES * 10,
+                                maxSize = MEGABYTE_BYTES * 100,
+                                totalSpace = largeFiles.sumByLong { it.size },
+                                preview1 = "",
+                                preview2 = "",
+                                preview3 = ""
                             )
                         )
                     }
                     if (mediumFiles.isNotEmpty()) {
                         categories.add(
                             FileSizeCategory(
-                                count = mediumFiles.size.toLong(),
-                                sizeFrom = MEGABYTE_BYTES,
-                                sizeUpTo = MEGABYTE_BYTES * 10,
-                                totalSizeBytes = mediumFiles.sumByLong { it.size },
-                                title = "",
-                                subTitle = "",
-                                filesCountMessage = ""
+                                nrFiles = mediumFiles.size.toLong(),
+                                minSize = MEGABYTE_BYTES,
+                                maxSize = MEGABYTE_BYTES * 10,
+                                totalSpace = mediumFiles.sumByLong { it.size },
+                                preview1 = "",
+                                preview2 = "",
+                                preview3 = ""
                             )
                         )
                     }
                     if (smallFiles.isNotEmpty()) {
                         categories.add(
                             FileSizeCategory(
-                                count = smallFiles.size.toLong(),
-                                sizeFrom = 0,
-                                sizeUpTo = MEGABYTE_BYTES,
-                                totalSizeBytes = smallFiles.sumByLong { it.size },
-                                title = "",
-                                subTitle = "",
-                                filesCountMessage = ""
+                                nrFiles = smallFiles.size.toLong(),
+                                minSize = 0,
+                                maxSize = MEGABYTE_BYTES,
+                                totalSpace = smallFiles.sumByLong { it.size },
+                                preview1 = "",
+                                preview2 = "",
+                                preview3 = ""
                             )
                         )
                     }

@@ -17,9 +17,9 @@ class GetAllFilesUseCase {
     operator fun invoke(storage: Storage): Flow<LoadingResult<List<FileResult>>> = flow {
         emit(Loading)
         val tempCache = fileCache
-        // The cache is shared by all instances and lasts five minutes (300,000 ms). lastCacheTime
-        // starts at 0, so the first call always walks the disk.
-        if (System.currentTimeMillis() - lastCacheTime < 5 * 60 * 1000 && tempCache != null) {
+        // The cache is shared by all instances, holds the last storage walked and lasts five
+        // minutes (300,000 ms). lastCacheTime starts at 0, so the first call always walks the disk.
+        if (System.currentTimeMillis() - lastCacheTime < 5 * 60 * 1000 && tempCache != null && cachePath == storage.path) {
             Log.d("Test", "using cache")
             // Files deleted since the scan drop out here without a rescan.
             emit(Success(tempCache.filter { it.originalFile.exists() }))
@@ -63,6 +63,7 @@ class GetAllFilesUseCase {
         // old cache.
         lastCacheTime = System.currentTimeMillis()
         fileCache = result
+        cachePath = storage.path
         emit(Success(result))
     }
 
@@ -87,6 +88,7 @@ class GetAllFilesUseCase {
     companion object {
         var fileCache: MutableList<FileResult>? = null
         var lastCacheTime: Long = 0
+        var cachePath: String? = null
 
     }
 }

@@ -31,9 +31,9 @@ class GetStoragesUseCase {
                 val storage = Storage(
                     name = name,
                     path = path,
-                    size = size,
-                    free = free,
-                    used = usedSpace,
+                    totalSpace = size,
+                    freeSpace = free,
+                    usedSpace = usedSpace,
                     isRemovable = Environment.isExternalStorageRemovable(it)
                 )
                 storages.add(storage)

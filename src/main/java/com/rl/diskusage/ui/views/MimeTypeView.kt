@@ -23,14 +23,14 @@ import com.rl.diskusage.ui.style.bodyStyle
 import com.rl.diskusage.ui.style.fontFamily
 
 @Composable
-fun MimeTypeView(title:String,analyticsTag:String,spaceUsed:Long,progress:Float,onClick:()->Unit){
+fun MimeTypeView(label:String,eventName:String,size:Long,percentage:Float,onClick:()->Unit){
     val context = LocalContext.current
     // Clickable comes before border and padding, so the touch area and its ripple cover the whole
     // bordered box, not just the inner content.
     val modifier = Modifier
         .clickable {
             // Tracking runs before onClick, so the event is logged even if onClick navigates away.
-            AnalyticsUtil.track(context,analyticsTag,bundleOf())
+            AnalyticsUtil.track(context,eventName,bundleOf())
             onClick()
         }
         .border(
@@ -44,16 +44,16 @@ fun MimeTypeView(title:String,analyticsTag:String,spaceUsed:Long,progress:Float,
     ){
         // Both texts take weight 1f and split the leftover width equally; the progress indicator
         // keeps its own size at the end.
-        Text(text=title,modifier=Modifier.weight(1f),style= bodyStyle, fontFamily = fontFamily)
+        Text(text=label,modifier=Modifier.weight(1f),style= bodyStyle, fontFamily = fontFamily)
         Text(
             modifier= Modifier.weight(1f),
-            text = MegabytesSpaceFormatter().invoke(spaceUsed),
+            text = MegabytesSpaceFormatter().invoke(size),
             textAlign = TextAlign.End,
             style= bodyStyle, fontFamily = fontFamily
         )
         // Progress is a 0 to 1 fraction here, not a percentage.
         CircularProgressIndicator(
-            progress=progress,
+            progress=percentage,
             color= colorResource(R.color.colorPrimaryDark)
         )
     }

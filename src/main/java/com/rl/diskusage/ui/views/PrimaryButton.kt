@@ -15,11 +15,11 @@ import com.rl.diskusage.R
 import com.rl.diskusage.ui.style.bodyStyle
 
 @Composable
-fun PrimaryButton(text: String, modifier: Modifier = Modifier, enabled: Boolean = true, callback: () -> Unit){
+fun PrimaryButton(text: String, modifier: Modifier = Modifier, enabled: Boolean = true, onClick: () -> Unit){
     // RoundedCornerShape(25) is a percentage of the shorter side, so a 48dp tall button gets 12dp
     // corners. Outlined colours keep the surface background behind the black border.
     Button(
-        onClick = callback,
+        onClick = onClick,
         modifier = modifier,
         enabled = enabled,
         shape = RoundedCornerShape(25),

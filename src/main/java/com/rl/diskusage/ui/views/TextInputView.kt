@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 @Composable
-fun TextInputView(text: String, label: String, height: Int? = null, callback: (String) -> Unit) {
+fun TextInputView(text: String, label: String, height: Int? = null, maxCharacters: Int? = null, callback: (String) -> Unit) {
     // Seeded once from text. remember has no key, so later text values are ignored and this state
     // owns the field.
     val input = remember { mutableStateOf(text) }
@@ -30,8 +30,11 @@ fun TextInputView(text: String, label: String, height: Int? = null, callback: (S
         TextField(
             value = input.value,
             onValueChange = {
-                input.value = it
-                callback(it)
+                // Input past maxCharacters is not taken.
+                if (maxCharacters == null || it.length <= maxCharacters) {
+                    input.value = it
+                    callback(it)
+                }
             },
             modifier = textFieldModifier,
             label = {

@@ -34,10 +34,10 @@ object FileSizeCategoryMockProvider {
         // nextInt(bound) yields 0 to bound − 1, for example 0..1499 for the first. Every bound
         // must stay positive and within Int, which 1,500,000,000 does.
         return FileSizeCategory(
-            Random().nextInt(1500),
-            Random().nextInt(1500000),
-            Random().nextInt(1500000000),
-            Random().nextInt(1500000000),
+            Random().nextInt(1500).toLong(),
+            Random().nextInt(1500000).toLong(),
+            Random().nextInt(1500000000).toLong(),
+            Random().nextInt(1500000000).toLong(),
             randomString(),
             randomString(),
             randomString()

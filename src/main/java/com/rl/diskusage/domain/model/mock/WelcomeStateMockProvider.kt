@@ -25,13 +25,13 @@ object WelcomeStateMockProvider {
     }
 
     /**
-     * Each call yields new random values; headline and body are ten letters each.
+     * Each call yields new random values; the name and message are ten letters each.
      */
     fun randomInstance(): WelcomeState {
         return WelcomeState(
-            headline = randomString(),
-            image = randomBoolean(),
-            body = randomString()
+            userName = randomString(),
+            hasShown = randomBoolean(),
+            welcomeMessage = randomString()
         )
     }
 }

@@ -1,0 +1,27 @@
+package com.rl.diskusage.ui
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.rl.diskusage.R
+import com.rl.diskusage.domain.model.Storage
+
+class MainOverviewFragmentDirections private constructor() {
+    private data class ActionMainOverviewFragmentToStorageOptionsActivity(
+        val storage: Storage
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_mainOverviewFragment_to_storageOptionsActivity
+
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putParcelable("storage", this.storage as Parcelable)
+                return result
+            }
+    }
+
+    companion object {
+        fun actionMainOverviewFragmentToStorageOptionsActivity(storage: Storage): NavDirections =
+            ActionMainOverviewFragmentToStorageOptionsActivity(storage)
+    }
+}
