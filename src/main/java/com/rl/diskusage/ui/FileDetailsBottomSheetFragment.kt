@@ -12,6 +12,8 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.ui.platform.ComposeView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
@@ -116,9 +118,12 @@ class FileDetailsBottomSheetFragment : BottomSheetDialogFragment() {
             override fun onChanged(lastUpdateTimeStamp: Long) {
                 Log.d("Test", "onChanged: $lastUpdateTimeStamp")
                 // A value of -1 never closes the sheet. Any other value that differs from the last
-                // one seen closes this sheet.
+                // one seen closes this sheet, once it is back on top: dismissing a dialog below
+                // the delete dialog would pop that dialog too and cut its animation short.
                 if (lastTimeStamp != lastUpdateTimeStamp && lastUpdateTimeStamp != -1L) {
-                    dismiss()
+                    Navigation.findNavController(requireActivity(), R.id.main_content)
+                        .getBackStackEntry(R.id.fileDetailsBottomSheetFragment).lifecycle
+                        .addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_RESUME) dismiss() })
                 }
                 // The stamp is recorded after the check, so the same stamp arriving again does not
                 // pop a second time.
