@@ -60,14 +60,15 @@ class DuplicateFilesListViewModel(
     fun onFilesDeleted() {
         // A reload starts only if the last posted value was a success, and the state is read
         // before it is overwritten with Loading below.
-        if (duplicateFilesListObservable.value is LoadingResult.Success) {
+        val reload = duplicateFilesListObservable.value is LoadingResult.Success
+        // Loading is posted even when no reload starts, and stays until the reload's first result
+        // replaces it; it goes first, as a quick reload may answer before this call returns.
+        duplicateFilesListObservable.value = LoadingResult.Loading
+        if (reload) {
             data?.let {
                 reloadFiles(it)
             }
         }
-        // Loading is posted even when no reload starts, and stays until the reload's first result
-        // replaces it.
-        duplicateFilesListObservable.value = LoadingResult.Loading
     }
 
     fun getSelectedFiles(): List<FileResult> =
