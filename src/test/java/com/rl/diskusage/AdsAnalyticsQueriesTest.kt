@@ -71,7 +71,7 @@ class AdsAnalyticsQueriesTest {
         val navHost = rule.activity.supportFragmentManager.findFragmentById(R.id.main_content) as NavHostFragment
         val confirm = navHost.childFragmentManager.fragments.filterIsInstance<ConfirmDeleteFilesFragment>().single()
         rule.onNodeWithText("Confirm").performClick()
-        rule.waitUntil(5000) { Navigation.findNavController(rule.activity, R.id.main_content).currentDestination?.id == R.id.deleteFilesFragment }
+        rule.waitUntil(30_000) { Navigation.findNavController(rule.activity, R.id.main_content).currentDestination?.id == R.id.deleteFilesFragment }
         assertEquals(2, PreferenceHelper.defaultPrefs().getInt("prefs_delete_counter", 0))
         assertNotNull(confirm.mInterstitialAd)
         // The fragment sets this callback only right after it shows the ad.

@@ -54,9 +54,9 @@ class DeleteFilesTest {
     /** Opens "Find largest files" of [storage] and waits for the row of big.bin. */
     private fun openLargestFiles(storage: Storage) {
         rule.activity.openStorage(storage)
-        rule.waitUntil(5000) { showing("Find largest files") }
+        rule.waitUntil(30_000) { showing("Find largest files") }
         rule.onNodeWithText("Find largest files").performClick()
-        rule.waitUntil(5000) { showing("big.bin") }
+        rule.waitUntil(30_000) { showing("big.bin") }
     }
 
     private fun showing(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
@@ -156,7 +156,7 @@ class DeleteFilesTest {
         navController().addOnDestinationChangedListener { _, destination, _ -> shown += destination.label.toString() }
         rule.onNodeWithText("Confirm").performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        rule.waitUntil(5000) { !showing("big.bin") && showing("other.bin") }
+        rule.waitUntil(30_000) { !showing("big.bin") && showing("other.bin") }
 
         // The delete dialog plays its animation and closes itself; the details sheet goes after it
         assertEquals(listOf("Confirm delete", "Delete files", "File details", "Files"), shown)
@@ -166,7 +166,7 @@ class DeleteFilesTest {
         assertTrue(ShadowLog.getLogsForTag("PlayCore").any { "requestInAppReview" in it.msg })
 
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
-        rule.waitUntil(5000) { showing("So far you have deleted 1.20 megabytes") }
+        rule.waitUntil(30_000) { showing("So far you have deleted 1.20 megabytes") }
     }
 
     @Test

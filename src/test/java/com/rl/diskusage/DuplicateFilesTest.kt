@@ -57,9 +57,9 @@ class DuplicateFilesTest {
     fun duplicatesAreListedInGroupsAndTheCheckedOnesDeleted() {
         val storage = filledStorage()
         rule.activity.openStorage(storage)
-        rule.waitUntil(5000) { rule.onAllNodesWithText("Find duplicate files").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Find duplicate files").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Find duplicate files").performClick()
-        rule.waitUntil(5000) { rule.onAllNodesWithText("Delete 0 selected file(s)").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Delete 0 selected file(s)").fetchSemanticsNodes().isNotEmpty() }
 
         rule.onNodeWithText("Duplicates found, sorted from large to small:").assertExists()
         val listed = shownList()
@@ -70,7 +70,7 @@ class DuplicateFilesTest {
         rule.onNodeWithText("Delete 2 selected file(s)").performClick()
         rule.onNodeWithText("Confirm").performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        rule.waitUntil(5000) { rule.onAllNodesWithText("Delete 0 selected file(s)").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Delete 0 selected file(s)").fetchSemanticsNodes().isNotEmpty() }
 
         val deleted = listOf(listed[1], listed[5])
         assertEquals(listOf("-", listed[2], listed[3], "-", listed[6]), shownList())

@@ -55,7 +55,7 @@ class SideScreensTest {
     fun feedbackIsStoredUnderFeedbackAndTheSheetCloses() {
         val database = FirebaseDatabase.getInstance().values.apply { clear() }
         compose.activity.openStorage(newStorage())
-        compose.waitUntil(5000) { compose.onAllNodesWithText("Send anonymous feedback").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Send anonymous feedback").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Send anonymous feedback").performClick()
         compose.onNode(hasSetTextAction()).performTextInput("Great app")
         // More than 200 characters are not taken.

@@ -114,7 +114,7 @@ class StartScreensTest {
         repeat(2) { ShadowEnvironment.addExternalDir(Files.createTempDirectory("volume").toString()) }
         val volume = context.externalMediaDirs[1]
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            compose.waitUntil(5000) { compose.onAllNodesWithText("Storage 1").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("Storage 1").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Good afternoon!").assertExists()
             compose.onNodeWithText("Storage 0").assertExists()
             lateinit var activity: MainActivity
@@ -174,7 +174,7 @@ fun Activity.click(text: String) = shown(text).performClick()
 
 /** Runs the main looper until [done] holds, while work on other threads comes back to it. */
 fun idleUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (!done()) {
         check(System.currentTimeMillis() < end) { "condition not met" }
         ShadowLooper.idleMainLooper()

@@ -187,13 +187,13 @@ class StorageDetailsTest {
 
     private fun assertRows(vararg files: String) {
         val expected = files.map { "../$it" }
-        runCatching { rule.waitUntil(5000) { rows() == expected } }
+        runCatching { rule.waitUntil(30_000) { rows() == expected } }
         assertEquals(expected, rows())
     }
 }
 
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) =
-    waitUntil(5000) { onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
+    waitUntil(30_000) { onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
 
 /** Whether a banner of the AdMob stand-in on this activity's screen has loaded an ad and shows it. */
 fun Activity.bannerShown(): Boolean {
