@@ -54,9 +54,9 @@ class DeleteFilesTest {
     /** Opens "Find largest files" of [storage] and waits for the row of big.bin. */
     private fun openLargestFiles(storage: Storage) {
         rule.activity.openStorage(storage)
-        rule.waitUntil(30_000) { showing("Find largest files") }
+        rule.waitForText("Find largest files", substring = true)
         rule.onNodeWithText("Find largest files").performClick()
-        rule.waitUntil(30_000) { showing("big.bin") }
+        rule.waitForText("big.bin", substring = true)
     }
 
     private fun showing(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
@@ -166,7 +166,7 @@ class DeleteFilesTest {
         assertTrue(ShadowLog.getLogsForTag("PlayCore").any { "requestInAppReview" in it.msg })
 
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
-        rule.waitUntil(30_000) { showing("So far you have deleted 1.20 megabytes") }
+        rule.waitForText("So far you have deleted 1.20 megabytes", substring = true)
     }
 
     @Test

@@ -5,7 +5,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.rl.diskusage.core.LoadingResult
@@ -57,9 +56,9 @@ class DuplicateFilesTest {
     fun duplicatesAreListedInGroupsAndTheCheckedOnesDeleted() {
         val storage = filledStorage()
         rule.activity.openStorage(storage)
-        rule.waitUntil(30_000) { rule.onAllNodesWithText("Find duplicate files").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitForText("Find duplicate files")
         rule.onNodeWithText("Find duplicate files").performClick()
-        rule.waitUntil(30_000) { rule.onAllNodesWithText("Delete 0 selected file(s)").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitForText("Delete 0 selected file(s)")
 
         rule.onNodeWithText("Duplicates found, sorted from large to small:").assertExists()
         val listed = shownList()
@@ -70,7 +69,7 @@ class DuplicateFilesTest {
         rule.onNodeWithText("Delete 2 selected file(s)").performClick()
         rule.onNodeWithText("Confirm").performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        rule.waitUntil(30_000) { rule.onAllNodesWithText("Delete 0 selected file(s)").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitForText("Delete 0 selected file(s)")
 
         val deleted = listOf(listed[1], listed[5])
         assertEquals(listOf("-", listed[2], listed[3], "-", listed[6]), shownList())

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -55,7 +54,7 @@ class SideScreensTest {
     fun feedbackIsStoredUnderFeedbackAndTheSheetCloses() {
         val database = FirebaseDatabase.getInstance().values.apply { clear() }
         compose.activity.openStorage(newStorage())
-        compose.waitUntil(30_000) { compose.onAllNodesWithText("Send anonymous feedback").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForText("Send anonymous feedback")
         compose.onNodeWithText("Send anonymous feedback").performClick()
         compose.onNode(hasSetTextAction()).performTextInput("Great app")
         // More than 200 characters are not taken.

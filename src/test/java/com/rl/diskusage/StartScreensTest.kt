@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.Navigation
@@ -114,7 +113,7 @@ class StartScreensTest {
         repeat(2) { ShadowEnvironment.addExternalDir(Files.createTempDirectory("volume").toString()) }
         val volume = context.externalMediaDirs[1]
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            compose.waitUntil(30_000) { compose.onAllNodesWithText("Storage 1").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitForText("Storage 1")
             compose.onNodeWithText("Good afternoon!").assertExists()
             compose.onNodeWithText("Storage 0").assertExists()
             lateinit var activity: MainActivity
