@@ -10,6 +10,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import com.rl.diskusage.core.LoadingResult
 import com.rl.diskusage.core.PreferenceHelper
@@ -20,9 +21,11 @@ import com.rl.diskusage.domain.model.DeleteFilesResult
 import com.rl.diskusage.domain.model.Storage
 import com.rl.diskusage.domain.usecase.DeleteFilesUseCase
 import com.rl.diskusage.domain.usecase.ShowPredeleteInterstitalUseCase
+import com.rl.diskusage.ui.ConfigurableFilesListFragmentDirections
 import com.rl.diskusage.ui.ConfirmDeleteFilesFragment
 import com.rl.diskusage.ui.FileDetailsBottomSheetFragment
 import com.rl.diskusage.ui.MainActivity
+import com.rl.diskusage.ui.MainActivityViewModel
 import java.time.Duration
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.single
@@ -96,6 +99,22 @@ class DeleteFilesTest {
         val sheet = dialog() as FileDetailsBottomSheetFragment
         assertEquals("Oops, unfortunately we were unable to open this file",
             sheet.requireDialog().findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+    }
+
+    @Test
+    fun detailsOpenedAfterAnEarlierChangeStayOpen() {
+        val storage = newStorage()
+        val big = storage.addFile("big.bin", 1_200_000)
+        openLargestFiles(storage)
+        rule.runOnUiThread {
+            ViewModelProvider(rule.activity)[MainActivityViewModel::class.java].filesChanged.value = 1L
+            navController().navigate(ConfigurableFilesListFragmentDirections
+                .actionConfigurableFilesListFragmentToFileDetailsBottomSheetFragment(FileToFileResultMapper.map(big)))
+            rule.activity.supportFragmentManager.findFragmentById(R.id.main_content)!!.childFragmentManager.executePendingTransactions()
+        }
+        rule.waitForIdle()
+        assertEquals(R.id.fileDetailsBottomSheetFragment, navController().currentDestination!!.id)
+        rule.onNodeWithText("Open file").assertExists()
     }
 
     @Test

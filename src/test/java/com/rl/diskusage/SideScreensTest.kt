@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -77,6 +78,28 @@ class SideScreensTest {
 
         name.setText("Bob")
         settings.click("Dark mode")
+        settings.click("Save")
+        idleUntil { settings.isFinishing }
+        assertEquals(LoadingResult.Success(UserSettings(false, "Bob", true)), runBlocking { GetSettingsUseCase()().last() })
+    }
+
+    @Test
+    fun unsavedSettingsEditsSurviveARotation() {
+        runBlocking { SaveSettingsUseCase()(UserSettings(true, "Ann", true)).collect() }
+        val controller = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        val name = controller.get().findViewById<EditText>(R.id.usersettings_username)
+        idleUntil { name.isShown && name.text.toString() == "Ann" }
+        name.setText("Bob")
+        controller.get().click("Dark mode")
+
+        val loaded = controller.get().viewModel.settingsObservable.value
+        val settings = controller.recreate().get()
+        // Time enough for a reload of the stored settings to come back over the edits
+        val end = System.currentTimeMillis() + 1000
+        idleUntil { System.currentTimeMillis() > end }
+        assertSame(loaded, settings.viewModel.settingsObservable.value)
+        assertEquals("Bob", settings.findViewById<EditText>(R.id.usersettings_username).text.toString())
+        assertFalse(settings.findViewById<Switch>(R.id.usersettings_darkmode).isChecked)
         settings.click("Save")
         idleUntil { settings.isFinishing }
         assertEquals(LoadingResult.Success(UserSettings(false, "Bob", true)), runBlocking { GetSettingsUseCase()().last() })

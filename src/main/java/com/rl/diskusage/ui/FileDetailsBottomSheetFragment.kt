@@ -112,8 +112,9 @@ class FileDetailsBottomSheetFragment : BottomSheetDialogFragment() {
         // Close the sheet once the files change after it was opened
         activityViewModel.filesChanged.observe(viewLifecycleOwner, object : Observer<Long> {
 
-            // -1 means no timestamp has been seen yet.
-            var lastTimeStamp = -1L
+            // Starts at the value held when the sheet opens (-1 when there is none), so only a
+            // change after that closes it.
+            var lastTimeStamp = activityViewModel.filesChanged.value ?: -1L
 
             override fun onChanged(lastUpdateTimeStamp: Long) {
                 Log.d("Test", "onChanged: $lastUpdateTimeStamp")

@@ -39,7 +39,7 @@ object MainOverviewAdapterViewbinder {
             .startAnimation(anim)
 
         itemView.findViewById<TextView>(R.id.mainoverview_listitem_storageFreeSpacePercentageValue_text).text =
-            MegabytesSpaceFormatter().invoke(data.storage.freeSpace)
+            "${100 - data.progress.toInt()}%"
 
         itemView.findViewById<ProgressBar>(R.id.mainoverview_listitem_storageFreeSpace_progressBar).isEnabled =
             true

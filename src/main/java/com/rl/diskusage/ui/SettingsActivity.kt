@@ -64,17 +64,19 @@ class SettingsActivity : AppCompatActivity() {
                     findViewById<LinearLayout>(R.id.settings_content).visibility = View.GONE
                 }
                 is LoadingResult.Error -> {
-
+                    findViewById<ProgressBar>(R.id.settings_loadingview).visibility = View.GONE
+                    findViewById<LinearLayout>(R.id.settings_content).visibility = View.VISIBLE
                 }
                 is LoadingResult.Success -> {
                     // A successful save closes the screen. Loading only hides the content, and
-                    // Error leaves the screen as it is.
+                    // Error shows it again, so the save can be retried.
                     finish()
                 }
                 else -> { }
             }
         })
-        // Called after both observers are registered, and again on every activity creation.
-        viewModel.onCreate()
+        // Called after both observers are registered, once per view model: a recreated activity
+        // (a rotation) keeps the loaded settings and the unsaved edits.
+        if (viewModel.settingsObservable.value == null) viewModel.onCreate()
     }
 }

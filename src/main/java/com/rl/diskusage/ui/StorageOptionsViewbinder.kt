@@ -33,7 +33,7 @@ class StorageOptionsViewbinder {
         anim.duration = 1000
         view.findViewById<ProgressBar>(R.id.storageoptions_listitem_storageFree_spaceProgressBar).startAnimation(anim)
         view.findViewById<TextView>(R.id.storageoptions_listitem_storageFree_spacePercentageValue_text).text =
-            MegabytesSpaceFormatter().invoke(data.storageOverview.storage.freeSpace)
+            "${100 - data.storageOverview.progress.toInt()}%"
         view.findViewById<ProgressBar>(R.id.storageoptions_listitem_storageFree_spaceProgressBar).isEnabled = true
 
 

@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.q3_2;
 import androidx.compose.ui.platform.r3_2;
 import androidx.lifecycle.d1_2;
 
+import ke.ImagePreviewFragmentArgs;
 import ke.ImagePreviewViewModel;
 
 import m0.l0_2;
@@ -19,7 +20,7 @@ import m0.l0_2;
  * ImagePreviewArgumentsProvider.
  */
 public final class ImagePreviewFragment extends androidx.fragment.app.n_2 {
-    public final i4.g viewModel$delegate = new i4.g(bg.a0_2.a(ImagePreviewViewModel.class), new ImagePreviewArgumentsProvider(this));
+    public final i4.g viewModel$delegate = new i4.g(bg.a0_2.a(ImagePreviewFragmentArgs.class), new ImagePreviewArgumentsProvider(this));
 
     @Override
     public final int X() {

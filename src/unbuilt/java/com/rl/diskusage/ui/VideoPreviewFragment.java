@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.q3_2;
 import androidx.compose.ui.platform.r3_2;
 import androidx.lifecycle.d1_2;
 
+import ke.VideoPreviewFragmentArgs;
 import ke.VideoPreviewViewModel;
 
 import m0.l0_2;
@@ -19,7 +20,7 @@ public final class VideoPreviewFragment extends androidx.fragment.app.n_2 {
      * Dialog fragment whose content is VideoPreviewContent. Its delegate reads the G bundle
      * through VideoPreviewArgumentsProvider.
      */
-    public final i4.g viewModel$delegate = new i4.g(bg.a0_2.a(VideoPreviewViewModel.class), new VideoPreviewArgumentsProvider(this));
+    public final i4.g viewModel$delegate = new i4.g(bg.a0_2.a(VideoPreviewFragmentArgs.class), new VideoPreviewArgumentsProvider(this));
 
     @Override
     public final int X() {

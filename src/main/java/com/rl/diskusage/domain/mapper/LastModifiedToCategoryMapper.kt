@@ -11,11 +11,10 @@ class LastModifiedToCategoryMapper {
         val diff = System.currentTimeMillis() - lastModified
         // Branches are tried in order, so a diff exactly on a threshold gets the younger category.
         // Each band must start where the previous one ends, or ages in a gap fall to the else
-        // branch. With positive thresholds, a future lastModified (negative diff) also lands in
-        // else.
+        // branch. A future lastModified (negative diff, a clock slightly behind) counts as recent.
         return when {
             //Less than two weeks
-            diff in 0..ConfigurableFilesListAdapterViewbinder.twoWeeks -> LastModifiedCategory.LAST_TWO_WEEKS
+            diff <= ConfigurableFilesListAdapterViewbinder.twoWeeks -> LastModifiedCategory.LAST_TWO_WEEKS
             //Between two weeks and one month
             diff <= ConfigurableFilesListAdapterViewbinder.month && diff >= ConfigurableFilesListAdapterViewbinder.twoWeeks -> LastModifiedCategory.MORE_THAN_TWO_WEEKS
             //Between a month and three months

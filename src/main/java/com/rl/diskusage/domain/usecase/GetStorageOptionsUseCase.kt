@@ -80,7 +80,7 @@ class GetStorageOptionsUseCase() {
                         val result = StorageOptionsInfo(
                             StorageOverviewWrapper(
                                 storage,
-                                100 - ((storage.freeSpace.toFloat() / storage.totalSpace) * 100)
+                                0f
                             ),
                             video,
                             0,

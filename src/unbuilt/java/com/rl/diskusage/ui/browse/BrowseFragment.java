@@ -119,12 +119,13 @@ public final class BrowseFragment extends BaseFragment {
    public final void I() {
       e0 = true; // marks the lifecycle callback as handled
       // Reloads the last successfully loaded directory so the position is kept. Before any success
-      // the argument path is used as given, without the parent lookup that rootPath gets.
+      // the argument's directory is used, as for rootPath: a file argument gives its parent.
       String path = ((BrowseFragmentArgs) args.getValue()).getPath();
       l_2.e("args.path", path);
       BrowseViewModel model = getViewModel();
       Object value = getViewModel().files.d();
       Resource.Success success = value instanceof Resource.Success ? (Resource.Success) value : null;
-      model.loadFiles(success != null ? ((FileItem) success.data).file : new File(path));
+      model.loadFiles(success != null ? ((FileItem) success.data).file
+            : new File(path).isDirectory() ? new File(path) : new File(path).getParentFile());
    }
 }

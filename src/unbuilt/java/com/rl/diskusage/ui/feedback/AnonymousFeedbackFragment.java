@@ -33,9 +33,9 @@ public final class AnonymousFeedbackFragment extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Application application = requireActivity().getApplication();
-        Intrinsics.checkNotNullExpressionValue("requireActivity().application", application);
+        Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
         FeedbackViewModel feedbackViewModel = new FeedbackViewModel(application);
         FeedbackViewModelFactory factory = new FeedbackViewModelFactory(feedbackViewModel);
         // ViewModelProvider keeps one FeedbackViewModel per fragment store. Once an instance is

@@ -35,7 +35,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
             defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
         }
         // Throws if both sources gave null, so a null factory is never returned.
-        Intrinsics.checkNotNullExpressionValue("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", defaultViewModelProviderFactory);
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

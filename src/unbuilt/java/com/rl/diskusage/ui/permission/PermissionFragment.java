@@ -61,7 +61,7 @@ public final class PermissionFragment extends BasePermissionFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = requireContext();
         ComposeView view = new ComposeView(context, null, 6);
         view.setContent(ComposableLambdaKt.composableLambdaInstance(-217251330, new ContentLambda(view), true));
@@ -91,7 +91,7 @@ public final class PermissionFragment extends BasePermissionFragment {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Intrinsics.checkNotNullParameter("permissions", permissions);
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         // Only results for request code 123 are handled; any other code is ignored.
         if (requestCode == 123) {
             // An empty result array counts as denied. Otherwise the first and second results must
@@ -122,7 +122,7 @@ public final class PermissionFragment extends BasePermissionFragment {
         super.onResume();
         ((PermissionViewModel) this.viewModel.getValue()).refreshPermission();
         Application application = requireActivity().getApplication();
-        Intrinsics.checkNotNullExpressionValue("requireActivity().application", application);
+        Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
         // From API 30, full storage access is the all-files-access special permission, which the
         // read and write permissions no longer grant.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -141,7 +141,7 @@ public final class PermissionFragment extends BasePermissionFragment {
 
     @Override
     public final void onViewCreated(View view) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         g analytics = AnalyticsLogger.tracker;
         AnalyticsLogger.logEvent(requireContext(), "event_screen_main", d1_2.c());
         PermissionViewModel viewModel = (PermissionViewModel) this.viewModel.getValue();

@@ -23,7 +23,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Object invoke() {
         ViewModelStore store = FragmentViewModelLazyKt.c(storeOwner).getViewModelStore();
         // Throws if the owner returns no store, rather than passing null on.
-        Intrinsics.checkNotNullExpressionValue("owner.viewModelStore", store);
+        Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;
     }
 }

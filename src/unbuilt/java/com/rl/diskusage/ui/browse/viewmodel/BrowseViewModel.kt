@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import listing.FileListing
 import util.Resource
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -18,14 +19,18 @@ class BrowseViewModel(
     private val application: Application
 ) : ViewModel() {
 
+    @JvmField
     val files: MutableLiveData<Resource<FileListing>> = MutableLiveData()
 
+    private var scan: Job? = null
+
     /**
-     * Each call starts a new coroutine; nothing here cancels an earlier scan, so overlapping calls
-     * can each post a result.
+     * Each call cancels the scan still running from an earlier call, so a stale directory's result
+     * cannot overwrite the newer listing.
      */
-    fun getFiles(currentFile: File) {
-        viewModelScope.launch {
+    fun loadFiles(currentFile: File) {
+        scan?.cancel()
+        scan = viewModelScope.launch {
             val state = ScanState()
             flow {
                 scanFiles(application, state, currentFile)

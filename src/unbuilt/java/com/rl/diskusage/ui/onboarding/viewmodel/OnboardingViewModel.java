@@ -29,7 +29,7 @@ public final class OnboardingViewModel extends ViewModel {
     public final d0_2 selectedPage;
 
     public OnboardingViewModel(SavedStateHandle savedStateHandle, OnboardingRepository repository) {
-        Intrinsics.checkNotNullParameter("savedStateHandle", savedStateHandle);
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.savedState = savedStateHandle;
         this.repository = repository;
         this.pageEvents = u_2.a(0, 0, null, 6);
