@@ -1,5 +1,3 @@
-@file:JvmName("AnonymousFeedbackFragmentKt")
-
 package com.rl.diskusage.ui
 
 import androidx.compose.foundation.background
