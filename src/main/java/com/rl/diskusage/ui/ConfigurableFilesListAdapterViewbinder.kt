@@ -42,7 +42,7 @@ object ConfigurableFilesListAdapterViewbinder {
         onCheckedChangedListener: (position: Int, checked: Boolean) -> Unit
     ) {
         itemView.findViewById<TextView>(R.id.fileresult_name).text = FileShortenedFormatter().invoke(data.fileResult.name)
-        itemView.findViewById<TextView>(R.id.fileresult_size).text = (BytesSpaceFormatter()).invoke(data.fileResult.size)
+        itemView.findViewById<TextView>(R.id.fileresult_size).text = BytesSpaceFormatter().invoke(data.fileResult.size)
         // Any category not listed, including ones older than three years, falls through to the
         // five-years text.
         when (LastModifiedToCategoryMapper().invoke(data.fileResult.originalFile.lastModified())) {

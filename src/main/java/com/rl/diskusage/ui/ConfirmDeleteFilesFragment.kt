@@ -144,7 +144,7 @@ class ConfirmDeleteFilesFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    fun sdf() {
+    fun setUpViews() {
         viewModel = ViewModelProvider(
                 this,
                 DefaultViewModelFactory(

@@ -29,7 +29,7 @@ class DeleteDuplicateFilesAdapter(private val items: List<FileResult>, private v
     class ViewHolder(inflater: LayoutInflater, parent: ViewGroup) : RecyclerView.ViewHolder(inflater.inflate(R.layout.deleteduplicatefiles_listitem, parent, false)) {
         fun bind(data: FileResult, currentPosition: Int,
                  onClickListener: (FileResult, Int) -> Unit) {
-            return DeleteDuplicateFilesAdapterViewbinder.bind(itemView, data, currentPosition, onClickListener)
+            DeleteDuplicateFilesAdapterViewbinder.bind(itemView, data, currentPosition, onClickListener)
         }
     }
 }

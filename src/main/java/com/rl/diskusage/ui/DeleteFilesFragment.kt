@@ -68,14 +68,14 @@ class DeleteFilesFragment : DialogFragment() {
                 // dismiss() after state is saved, where its plain commit would throw
                 // IllegalStateException.
                 this.view?.findViewById<LottieAnimationView>(R.id.animation_view)!!.addAnimatorListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(p0: Animator?) { }
-                    override fun onAnimationEnd(p0: Animator?) {
+                    override fun onAnimationStart(animation: Animator?) { }
+                    override fun onAnimationEnd(animation: Animator?) {
                         if(isResumed) {
                             dismiss()
                         }
                     }
-                    override fun onAnimationCancel(p0: Animator?) { }
-                    override fun onAnimationRepeat(p0: Animator?) { }
+                    override fun onAnimationCancel(animation: Animator?) { }
+                    override fun onAnimationRepeat(animation: Animator?) { }
                 })
             }
             else if(result is LoadingResult.Error) {

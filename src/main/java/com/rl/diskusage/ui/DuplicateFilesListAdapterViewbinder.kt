@@ -5,7 +5,6 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.BaseRequestOptions
 import com.bumptech.glide.request.RequestOptions
 import com.rl.diskusage.R
 import com.rl.diskusage.domain.model.CheckableFile
@@ -98,7 +97,7 @@ object DuplicateFilesListAdapterViewbinder {
             }
         itemView.setOnClickListener { onClickListener.invoke(data.fileResult, currentPosition) }
 
-        val options: BaseRequestOptions<*> = RequestOptions()
+        val options = RequestOptions()
             .centerCrop()
             .placeholder(android.R.drawable.stat_notify_error)
             .error(android.R.drawable.stat_notify_error)

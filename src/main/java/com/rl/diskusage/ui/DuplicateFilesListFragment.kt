@@ -107,7 +107,7 @@ class DuplicateFilesListFragment : Fragment(R.layout.duplicatefiles_fragment) {
      * requireView() throws IllegalStateException if the fragment has no view yet, so this must run
      * after the view exists.
      */
-    fun sdf() {
+    fun setUpViews() {
         requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             findNavController().popBackStack()
         }
@@ -206,10 +206,10 @@ class DuplicateFilesListFragment : Fragment(R.layout.duplicatefiles_fragment) {
 
                     val manager = ReviewManagerFactory.create(requireContext())
                     val request = manager.requestReviewFlow()
-                    request.addOnCompleteListener { request2 ->
-                        if (request2.isSuccessful) {
+                    request.addOnCompleteListener { task ->
+                        if (task.isSuccessful) {
                             // We got the ReviewInfo object
-                            val reviewInfo = request2.result
+                            val reviewInfo = task.result
                             val flow = manager.launchReviewFlow(requireActivity(), reviewInfo)
                             flow.addOnCompleteListener { _ ->
                                 // The flow has finished; the result is only logged.
@@ -217,7 +217,7 @@ class DuplicateFilesListFragment : Fragment(R.layout.duplicatefiles_fragment) {
                             }
                         } else {
                             // There was some problem, continue regardless of the result.
-                            Log.d("Test", "fail "+request2.exception)
+                            Log.d("Test", "fail "+task.exception)
                         }
                     }
 
@@ -258,12 +258,12 @@ fun DuplicateFilesListPage(
 
     // Remembers the last filesChanged value already handled, so a deletion is acted on once and
     // not again on every recomposition; -1 means nothing pending.
-    val lastDeletedObserver = remember { mutableStateOf(-1L) }
-    val lastDeletedObservable = activityViewModel.filesChanged.observeAsState().value
+    val lastFilesChanged = remember { mutableStateOf(-1L) }
+    val newFilesChanged = activityViewModel.filesChanged.observeAsState().value
 
     // A null value before the LiveData first emits is ignored.
-    lastDeletedObservable?.let {
-        if (lastDeletedObserver.value != it) {
+    newFilesChanged?.let {
+        if (lastFilesChanged.value != it) {
 
             if (it != -1L) {
                 viewModel.onFilesDeleted()
@@ -271,20 +271,20 @@ fun DuplicateFilesListPage(
                 // Request review flow
                 val manager = ReviewManagerFactory.create(context)
                 val request = manager.requestReviewFlow()
-                request.addOnCompleteListener {
-                    if (it.isSuccessful) {
+                request.addOnCompleteListener { task ->
+                    if (task.isSuccessful) {
 
                         AnalyticsUtil.track(context, "event_rateapp_success", bundleOf())
 
                         // launchReviewFlow needs an Activity, so this page must be composed with
                         // an Activity as its LocalContext.
-                        val flow = manager.launchReviewFlow(context as Activity, it.result)
+                        val flow = manager.launchReviewFlow(context as Activity, task.result)
                         flow.addOnCompleteListener(ReviewCompleteListener)
                     } else {
                         // The exception text is part of the event name, so each failure reason is
                         // tracked as a separate event.
-                        AnalyticsUtil.track(context, "event_rateapp_fail_${it.exception}", bundleOf())
-                        Log.d("Test", "fail ${it.exception}")
+                        AnalyticsUtil.track(context, "event_rateapp_fail_${task.exception}", bundleOf())
+                        Log.d("Test", "fail ${task.exception}")
                     }
                 }
 
@@ -293,7 +293,7 @@ fun DuplicateFilesListPage(
                 activityViewModel.filesChanged.postValue(-1L)
             }
 
-            lastDeletedObserver.value = it
+            lastFilesChanged.value = it
         }
     }
 
@@ -342,7 +342,7 @@ fun DuplicateFilesListPage(
                             FileRow(
                                 item = file.checkableFile,
                                 onRowClicked = {
-                                    navController.navigate((DuplicateFilesListFragmentDirections.actionDuplicateFilesListFragmentToFileDetailsBottomSheetFragment(file.checkableFile.fileResult)))
+                                    navController.navigate(DuplicateFilesListFragmentDirections.actionDuplicateFilesListFragmentToFileDetailsBottomSheetFragment(file.checkableFile.fileResult))
                                 },
                                 onFileChecked = {
                                     viewModel.onFileChecked(index, it)

@@ -39,11 +39,11 @@ class DuplicateFilesListViewModel(
     fun onFileChecked(position: Int, checked: Boolean) {
         // The position indexes the flattened list across all hash groups; an out-of-range position
         // changes no file.
-        val checkableFiles = duplicateFilesListUiModel.checkableFiles.mapIndexed { index, it ->
+        val checkableFiles = duplicateFilesListUiModel.checkableFiles.mapIndexed { index, file ->
             if (index == position) {
-                it.copy(checkableFile = it.checkableFile.copy(checked = checked))
+                file.copy(checkableFile = file.checkableFile.copy(checked = checked))
             } else {
-                it.copy()
+                file.copy()
             }
         }
         duplicateFilesListUiModel = duplicateFilesListUiModel.copy(
