@@ -21,47 +21,47 @@ class FindDuplicateFilesForStorageUseCase {
         GetAllFilesUseCase().invoke(storage).collect {
             when (it) {
                 is LoadingResult.Success -> {
-                    val firstMap: LongSparseArray<MutableList<FileResult>> = LongSparseArray()
-                    val uniqueFiles: MutableList<FileResult> = mutableListOf()
-                    val resultingMap = hashMapOf<String, MutableList<FileResult>>()
+                    val filesBySize: LongSparseArray<MutableList<FileResult>> = LongSparseArray()
+                    val sameSizeFiles: MutableList<FileResult> = mutableListOf()
+                    val filesByHash = hashMapOf<String, MutableList<FileResult>>()
 
                     // First filter out files by same size
                     it.data.forEach { file: FileResult ->
-                        if (firstMap.indexOfKey(file.size) < 0) {
+                        if (filesBySize.indexOfKey(file.size) < 0) {
                             // Creates the list the first time a size appears, so the lookup below
                             // never returns null.
-                            firstMap.put(file.size, mutableListOf())
+                            filesBySize.put(file.size, mutableListOf())
                         }
-                        firstMap[file.size].add(file)
+                        filesBySize[file.size].add(file)
                     }
 
-                    for (i in 0 until firstMap.size()) {
-                        val files = firstMap.valueAt(i)
+                    for (i in 0 until filesBySize.size()) {
+                        val files = filesBySize.valueAt(i)
 
                         // Only sizes shared by two or more files are hashed, since files of
                         // different size cannot have equal content.
                         if (files.size > 1) {
-                            uniqueFiles.addAll(files)
+                            sameSizeFiles.addAll(files)
                         }
                     }
 
-                    uniqueFiles.shuffle()
+                    sameSizeFiles.shuffle()
 
-                    uniqueFiles.forEachIndexed { index, file ->
-                        Log.d("Test", "$index / ${uniqueFiles.size}")
+                    sameSizeFiles.forEachIndexed { index, file ->
+                        Log.d("Test", "$index / ${sameSizeFiles.size}")
                         val md5 = fileToMD5(file.originalFile.toString())
 
                         // Files that fail to hash are left out of every group.
                         if (md5 != null) {
-                            if (resultingMap.containsKey(md5)) {
-                                resultingMap[md5]?.add(file)
+                            if (filesByHash.containsKey(md5)) {
+                                filesByHash[md5]?.add(file)
                             } else {
-                                resultingMap[md5] = mutableListOf(file)
+                                filesByHash[md5] = mutableListOf(file)
                             }
                         }
 
                         // Index starts at zero, so with 4 files this emits 0, 25, 50 and 75.
-                        val percentage = ((index.toDouble() / uniqueFiles.size) * 100).roundToInt()
+                        val percentage = ((index.toDouble() / sameSizeFiles.size) * 100).roundToInt()
 
                         emit(
                             LoadingResult.LoadingPercentage(
@@ -72,15 +72,15 @@ class FindDuplicateFilesForStorageUseCase {
 
                     val duplicateFiles: MutableList<DuplicateFileEntry> = mutableListOf()
 
-                    resultingMap.keys.forEach { key ->
-                        val duplicatesCount = resultingMap[key]?.size ?: 0
+                    filesByHash.keys.forEach { key ->
+                        val duplicatesCount = filesByHash[key]?.size ?: 0
 
                         // Same-size files whose contents differ end up alone under their hash and
                         // are dropped.
                         if (duplicatesCount > 1) {
                             duplicateFiles.add(DuplicateFileEntry(
                                 hash = key,
-                                duplicateFiles = resultingMap[key] ?: listOf()
+                                duplicateFiles = filesByHash[key] ?: listOf()
                             ))
                         }
                     }

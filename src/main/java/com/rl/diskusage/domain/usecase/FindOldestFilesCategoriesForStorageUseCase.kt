@@ -3,6 +3,11 @@ package com.rl.diskusage.domain.usecase
 import com.rl.diskusage.core.LoadingResult
 import com.rl.diskusage.domain.model.OldestFileCategory
 import com.rl.diskusage.domain.model.Storage
+import com.rl.diskusage.ui.ConfigurableFilesListAdapterViewbinder.month
+import com.rl.diskusage.ui.ConfigurableFilesListAdapterViewbinder.sixMonths
+import com.rl.diskusage.ui.ConfigurableFilesListAdapterViewbinder.threeMonths
+import com.rl.diskusage.ui.ConfigurableFilesListAdapterViewbinder.twoWeeks
+import com.rl.diskusage.ui.ConfigurableFilesListAdapterViewbinder.year
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -26,106 +31,106 @@ class FindOldestFilesCategoriesForStorageUseCase {
                     val today = System.currentTimeMillis()
                     // Index 0 holds the newest files (up to 14 days) and index 5 the oldest.
                     // Counts and sizes share the same index.
-                    val daysTwoFileCount = LongArray(6)
-                    val daysTwoFilesTotalSize = LongArray(6)
+                    val fileCounts = LongArray(6)
+                    val totalSizes = LongArray(6)
                     val categories = mutableListOf<OldestFileCategory>()
 
                     for (fileModel in result.data) {
-                        val diffOfDays =
+                        val ageMillis =
                             today - fileModel.originalFile.lastModified()
                         // Age thresholds in milliseconds: 14, 30, 90, 180 and 360 days
                         when {
                             // Ranges share their endpoints, and when takes the first match. A file
                             // exactly 14 days old (14 × 86_400_000 = 1_209_600_000 ms) therefore
                             // counts here, not in the next bucket.
-                            diffOfDays in 0L..1_209_600_000L -> {
-                                daysTwoFileCount[0]++
-                                daysTwoFilesTotalSize[0] = daysTwoFilesTotalSize[0] + fileModel.size
+                            ageMillis in 0L..twoWeeks -> {
+                                fileCounts[0]++
+                                totalSizes[0] = totalSizes[0] + fileModel.size
                             }
 
-                            diffOfDays in 1_209_600_000L..2_592_000_000L -> {
-                                daysTwoFileCount[1]++
-                                daysTwoFilesTotalSize[1] = daysTwoFilesTotalSize[1] + fileModel.size
+                            ageMillis in twoWeeks..month -> {
+                                fileCounts[1]++
+                                totalSizes[1] = totalSizes[1] + fileModel.size
                             }
 
-                            diffOfDays in 2_592_000_000L..7_776_000_000L -> {
-                                daysTwoFileCount[2]++
-                                daysTwoFilesTotalSize[2] = daysTwoFilesTotalSize[2] + fileModel.size
+                            ageMillis in month..threeMonths -> {
+                                fileCounts[2]++
+                                totalSizes[2] = totalSizes[2] + fileModel.size
                             }
 
-                            diffOfDays in 7_776_000_000L..15_552_000_000L -> {
-                                daysTwoFileCount[3]++
-                                daysTwoFilesTotalSize[3] = daysTwoFilesTotalSize[3] + fileModel.size
+                            ageMillis in threeMonths..sixMonths -> {
+                                fileCounts[3]++
+                                totalSizes[3] = totalSizes[3] + fileModel.size
                             }
 
-                            diffOfDays in 15_552_000_000L..31_104_000_000L -> {
-                                daysTwoFileCount[4]++
-                                daysTwoFilesTotalSize[4] = daysTwoFilesTotalSize[4] + fileModel.size
+                            ageMillis in sixMonths..year -> {
+                                fileCounts[4]++
+                                totalSizes[4] = totalSizes[4] + fileModel.size
                             }
 
                             else -> {
                                 // Reached by files over 360 days old and by negative ages, where
                                 // lastModified is in the future. File.lastModified returns 0 when
                                 // the time cannot be read, so such files also land here.
-                                daysTwoFileCount[5]++
-                                daysTwoFilesTotalSize[5] = daysTwoFilesTotalSize[5] + fileModel.size
+                                fileCounts[5]++
+                                totalSizes[5] = totalSizes[5] + fileModel.size
                             }
                         }
                     }
                     // Category numbers run opposite to the indexes: index 0 becomes 6 and index 5
                     // becomes 1. Empty buckets are skipped, so the emitted list can be empty.
-                    if (daysTwoFileCount[0] > 0) {
+                    if (fileCounts[0] > 0) {
                         categories.add(
                             OldestFileCategory(
-                                daysTwoFileCount[0],
-                                daysTwoFilesTotalSize[0],
+                                fileCounts[0],
+                                totalSizes[0],
                                 6
                             )
                         )
                     }
 
-                    if (daysTwoFileCount[1] > 0) {
+                    if (fileCounts[1] > 0) {
                         categories.add(
                             OldestFileCategory(
-                                daysTwoFileCount[1],
-                                daysTwoFilesTotalSize[1],
+                                fileCounts[1],
+                                totalSizes[1],
                                 5
                             )
                         )
                     }
-                    if (daysTwoFileCount[2] > 0) {
+                    if (fileCounts[2] > 0) {
                         categories.add(
                             OldestFileCategory(
-                                daysTwoFileCount[2],
-                                daysTwoFilesTotalSize[2],
+                                fileCounts[2],
+                                totalSizes[2],
                                 4
                             )
                         )
                     }
-                    if (daysTwoFileCount[3] > 0) {
+                    if (fileCounts[3] > 0) {
                         categories.add(
                             OldestFileCategory(
-                                daysTwoFileCount[3],
-                                daysTwoFilesTotalSize[3],
+                                fileCounts[3],
+                                totalSizes[3],
                                 3
                             )
                         )
                     }
 
-                    if (daysTwoFileCount[4] > 0) {
+                    if (fileCounts[4] > 0) {
                         categories.add(
                             OldestFileCategory(
-                                daysTwoFileCount[4],
-                                daysTwoFilesTotalSize[4],
+                                fileCounts[4],
+                                totalSizes[4],
                                 2
                             )
                         )
                     }
-                    if (daysTwoFileCount[5] > 0) {
+                    if (fileCounts[5] > 0) {
                         categories.add(
                             OldestFileCategory(
-                                daysTwoFileCount[5],
-                                daysTwoFilesTotalSize[5],
+                                fileCounts[5],
+                                totalSizes[5],
                                 1
                             )
                         )

@@ -4,6 +4,11 @@ import com.rl.diskusage.core.LoadingResult
 import com.rl.diskusage.domain.model.OldFileCategory
 import com.rl.diskusage.domain.model.OldestFileEntry
 import com.rl.diskusage.domain.model.Storage
+import com.rl.diskusage.ui.ConfigurableFilesListAdapterViewbinder.month
+import com.rl.diskusage.ui.ConfigurableFilesListAdapterViewbinder.sixMonths
+import com.rl.diskusage.ui.ConfigurableFilesListAdapterViewbinder.threeMonths
+import com.rl.diskusage.ui.ConfigurableFilesListAdapterViewbinder.twoWeeks
+import com.rl.diskusage.ui.ConfigurableFilesListAdapterViewbinder.year
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -33,14 +38,14 @@ class FindOldestFilesForCategoryUseCase {
                         val files = mutableListOf<OldestFileEntry>()
 
                         for (fileModel in result.data) {
-                            val diffOfDays =
+                            val ageMillis =
                                 today - fileModel.originalFile.lastModified()
                             // Age thresholds in milliseconds: 14, 30, 90, 180 and 360 days
                             when {
                                 // A boundary age matches the first range, so exactly 14 days
                                 // counts as category 6. This is the same split the category totals
                                 // use.
-                                diffOfDays in 0L..1_209_600_000L -> {
+                                ageMillis in 0L..twoWeeks -> {
                                     if (category == 6) {
                                         files.add(
                                             OldestFileEntry(
@@ -52,7 +57,7 @@ class FindOldestFilesForCategoryUseCase {
                                     }
                                 }
 
-                                diffOfDays in 1_209_600_000L..2_592_000_000L -> {
+                                ageMillis in twoWeeks..month -> {
                                     if (category == 5) {
                                         files.add(
                                             OldestFileEntry(
@@ -64,7 +69,7 @@ class FindOldestFilesForCategoryUseCase {
                                     }
                                 }
 
-                                diffOfDays in 2_592_000_000L..7_776_000_000L -> {
+                                ageMillis in month..threeMonths -> {
                                     if (category == 4) {
                                         files.add(
                                             OldestFileEntry(
@@ -76,7 +81,7 @@ class FindOldestFilesForCategoryUseCase {
                                     }
                                 }
 
-                                diffOfDays in 7_776_000_000L..15_552_000_000L -> {
+                                ageMillis in threeMonths..sixMonths -> {
                                     if (category == 3) {
                                         files.add(
                                             OldestFileEntry(
@@ -88,7 +93,7 @@ class FindOldestFilesForCategoryUseCase {
                                     }
                                 }
 
-                                diffOfDays in 15_552_000_000L..31_104_000_000L -> {
+                                ageMillis in sixMonths..year -> {
                                     if (category == 2) {
                                         files.add(
                                             OldestFileEntry(

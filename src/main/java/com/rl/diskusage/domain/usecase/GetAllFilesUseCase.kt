@@ -27,7 +27,6 @@ class GetAllFilesUseCase {
         }
         Log.d("Test", "not using cache")
 
-        val s = System.currentTimeMillis()
         // This pre-count pass gives the percentage denominator; for example, the third file of 12
         // emits 25.
         val max = getFileCount(File(storage.path), 0)
@@ -38,14 +37,13 @@ class GetAllFilesUseCase {
         // Iterative depth-first walk to avoid deep recursion on large trees
         val stack = Stack<File>()
         stack.push(File(storage.path))
-        val s0 = System.currentTimeMillis()
         while (stack.isNotEmpty()) {
             val file = stack.pop()
 
             if (file.isDirectory) {
                 // listFiles returns null for unreadable directories, so those are skipped.
                 file.listFiles()?.let { files ->
-                    files.forEachIndexed { index, it ->
+                    files.forEach {
                         stack.push(it)
                     }
                 }
@@ -68,21 +66,19 @@ class GetAllFilesUseCase {
     }
 
     private fun getFileCount(path: File, count: Long): Long {
-        val s = System.currentTimeMillis()
-
         val filesAndDirs = path.listFiles()
 
-        var countInt = count
+        var fileCount = count
         if (filesAndDirs != null) {
             filesAndDirs.forEach {
                 if (it.isDirectory) {
-                    countInt = getFileCount(it, countInt)
+                    fileCount = getFileCount(it, fileCount)
                 } else {
-                    countInt++
+                    fileCount++
                 }
             }
         }
-        return countInt
+        return fileCount
     }
 
     companion object {

@@ -74,7 +74,7 @@ class GetStorageOptionsUseCase() {
                             others,
                             othersPercentage
                         )
-                        android.util.Log.d("Test", "2: "+ (System.currentTimeMillis() - tic))
+                        Log.d("Test", "2: "+ (System.currentTimeMillis() - tic))
                         emit(LoadingResult.Success(result))
                     } else {
                         val result = StorageOptionsInfo(

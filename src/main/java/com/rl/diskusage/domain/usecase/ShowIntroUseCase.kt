@@ -12,7 +12,7 @@ class ShowIntroUseCase {
         emit(LoadingResult.Loading)
         // Passes the stored flag through unchanged; it reads false when the key was never written.
         val shouldShow = PreferenceHelper.defaultPrefs()["prefs_has_shown_intro", false]
-        emit(LoadingResult.Success((ShouldShowIntroResult(shouldShow))))
+        emit(LoadingResult.Success(ShouldShowIntroResult(shouldShow)))
     }
 
 }
