@@ -42,7 +42,7 @@ import org.robolectric.util.reflector.Direct
 import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
 
-/** Jobs 18-20: ads and the purchase state, analytics, and the domain queries no screen calls yet. */
+/** Ads and the purchase state, analytics, and the domain queries no screen calls yet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class AdsAnalyticsQueriesTest {

@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 
-/** File details, confirm and delete (jobs 9-11), reached from "Find largest files". */
+/** File details, confirm and delete, reached from "Find largest files". */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class DeleteFilesTest {

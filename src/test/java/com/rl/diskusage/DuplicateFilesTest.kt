@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** "Find duplicate files" (job 12): groups of equal content, and deleting some of them. */
+/** "Find duplicate files": groups of equal content, and deleting some of them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class DuplicateFilesTest {

@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** Jobs 1-3: the welcome form, its links and the tutorial, and the storage overview. */
+/** The welcome form, its links and the tutorial, and the storage overview. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class StartScreensTest {
@@ -130,7 +130,7 @@ class StartScreensTest {
             val format = MegabytesSpaceFormatter()
             val freePercent = 100 - (100f - storage.freeSpace.toFloat() / storage.totalSpace * 100f).toInt()
 
-            // Under root the storage root climbs to "/" (android-build/README.md): the details
+            // Under root the storage root climbs to "/" (GetStoragesUseCase.findStorageRoot): the details
             // then find a fresh scan of it, rather than walk the whole disk.
             GetAllFilesUseCase.cachePath = storage.path
             GetAllFilesUseCase.fileCache = mutableListOf()
