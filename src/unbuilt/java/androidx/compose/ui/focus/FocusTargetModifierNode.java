@@ -68,7 +68,7 @@ public final class FocusTargetModifierNode extends f_2.c_2 implements v0_2, t1.f
         n_2 properties = new n_2();
         f_2.c_2 node = this.B;
         if (!node.K) {
-            throw new IllegalStateException("Check failed.".toString());
+            throw new IllegalStateException("Check failed.");
         }
         f_2.c_2 current = node.E;
         a0_2 layoutNode = i_2.e(this);
@@ -86,7 +86,7 @@ public final class FocusTargetModifierNode extends f_2.c_2 implements v0_2, t1.f
                         // Any node carrying a 3072 bit other than 1024 must be an o_2, or the
                         // check fails.
                         if (!(current instanceof o_2)) {
-                            throw new IllegalStateException("Check failed.".toString());
+                            throw new IllegalStateException("Check failed.");
                         }
                         ((o_2) current).C(properties);
                     }
@@ -132,7 +132,7 @@ public final class FocusTargetModifierNode extends f_2.c_2 implements v0_2, t1.f
     public final void M() {
         f_2.c_2 node = this.B;
         if (!node.K) {
-            throw new IllegalStateException("Check failed.".toString());
+            throw new IllegalStateException("Check failed.");
         }
         f_2.c_2 current = node.E;
         a0_2 layoutNode = i_2.e(this);
@@ -143,7 +143,7 @@ public final class FocusTargetModifierNode extends f_2.c_2 implements v0_2, t1.f
                     // Only nodes that are not themselves focus targets
                     if ((kinds & 5120) != 0 && (kinds & 1024) == 0) {
                         if (!(current instanceof e_2)) {
-                            throw new IllegalStateException("Check failed.".toString());
+                            throw new IllegalStateException("Check failed.");
                         }
                         i_2.f(this).getFocusOwner().b((e_2) current);
                     }

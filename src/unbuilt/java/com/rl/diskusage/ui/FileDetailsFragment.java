@@ -1,7 +1,6 @@
 package com.rl.diskusage.ui;
 
 import android.app.Application;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,12 +21,11 @@ import ke.SharedFilesViewModel;
  * when G is null.
  */
 public final class FileDetailsFragment extends androidx.fragment.app.o_2 {
-    public final i4.g viewModel$delegate = new i4.g(bg.a0_2.a(FileDetailsFragmentArgs.class), new FileDetailsArgumentsProvider(this));
+    public final i4.g args = new i4.g(bg.a0_2.a(FileDetailsFragmentArgs.class), new FileDetailsArgumentsProvider(this));
 
     @Override
     public final View A(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         bg.l_2.f("inflater", layoutInflater);
-        r5.g analytics = fe.Analytics.tracker;
         fe.Analytics.logEvent(Q(), "screen_filedetails_view", d1_2.c());
         Application application = P().getApplication();
         bg.l_2.e("requireActivity().application", application);
@@ -41,9 +39,8 @@ public final class FileDetailsFragment extends androidx.fragment.app.o_2 {
         FeedbackViewModelFactory sharedFactory = new FeedbackViewModelFactory(sharedFilesViewModel);
         // The shared model is requested with P() as owner, not this fragment.
         SharedFilesViewModel activityViewModel = new w0_2(activity, sharedFactory).a(SharedFilesViewModel.class);
-        Context context = Q();
         // Unlike the preview fragments, no composition strategy is set on this view.
-        ComposeView composeView = new ComposeView(context, null, 6);
+        ComposeView composeView = new ComposeView(Q(), null, 6);
         final class ContentLambda extends bg.m_2 implements ag.p_2 {
             public ContentLambda() {
                 super(2);

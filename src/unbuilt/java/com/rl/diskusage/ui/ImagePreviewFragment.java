@@ -11,7 +11,6 @@ import androidx.compose.ui.platform.r3_2;
 import androidx.lifecycle.d1_2;
 
 import ke.ImagePreviewFragmentArgs;
-import ke.ImagePreviewViewModel;
 
 import m0.l0_2;
 
@@ -20,7 +19,7 @@ import m0.l0_2;
  * ImagePreviewArgumentsProvider.
  */
 public final class ImagePreviewFragment extends androidx.fragment.app.n_2 {
-    public final i4.g viewModel$delegate = new i4.g(bg.a0_2.a(ImagePreviewFragmentArgs.class), new ImagePreviewArgumentsProvider(this));
+    public final i4.g args = new i4.g(bg.a0_2.a(ImagePreviewFragmentArgs.class), new ImagePreviewArgumentsProvider(this));
 
     @Override
     public final int X() {
@@ -30,7 +29,6 @@ public final class ImagePreviewFragment extends androidx.fragment.app.n_2 {
     @Override
     public final View A(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         bg.l_2.f("inflater", layoutInflater);
-        r5.g analytics = fe.Analytics.tracker;
         fe.Analytics.logEvent(Q(), "event_screen_imagepreview", d1_2.c());
         ComposeView composeView = new ComposeView(Q(), null, 6);
         // The composition strategy is built from n().

@@ -1,7 +1,6 @@
 package com.rl.diskusage.ui;
 
 import android.app.Application;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +27,6 @@ public final class SearchFilesFragment extends androidx.fragment.app.o_2 {
     @Override
     public final View A(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         bg.l_2.f("inflater", layoutInflater);
-        r5.g analytics = fe.Analytics.tracker;
         fe.Analytics.logEvent(Q(), "event_screen_searchfiles", d1_2.c());
         Application application = P().getApplication();
         bg.l_2.e("requireActivity().application", application);
@@ -51,8 +49,7 @@ public final class SearchFilesFragment extends androidx.fragment.app.o_2 {
         }
         // Observes fileChanges with n() as owner. Each new id reruns the current search term.
         activityViewModel.fileChanges.e(n(), new FunctionObserver(new SearchTermObserver(lastId, this)));
-        Context context = Q();
-        ComposeView composeView = new ComposeView(context, null, 6);
+        ComposeView composeView = new ComposeView(Q(), null, 6);
         // The composition strategy is built from n(), as in the preview fragments.
         composeView.setViewCompositionStrategy(new r3_2.a_2(n()));
         final class ContentLambda extends bg.m_2 implements ag.p_2 {

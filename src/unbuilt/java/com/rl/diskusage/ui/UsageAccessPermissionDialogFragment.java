@@ -1,6 +1,7 @@
 package com.rl.diskusage.ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,7 +23,6 @@ public final class UsageAccessPermissionDialogFragment extends androidx.fragment
     @Override
     public final View A(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         bg.l_2.f("inflater", layoutInflater);
-        r5.g analytics = fe.Analytics.tracker;
         fe.Analytics.logEvent(Q(), "screen_usageaccesspermission_screen", d1_2.c());
         // Unlike the preview dialogs, no composition strategy is set on this view.
         ComposeView composeView = new ComposeView(Q(), null, 6);
@@ -56,9 +56,8 @@ public final class UsageAccessPermissionDialogFragment extends androidx.fragment
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // ColorDrawable(0) is fully transparent, so no window background shows behind the
-                // composed content.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                // No window background shows behind the composed content.
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
         a0(2, android.R.style.Theme);

@@ -11,7 +11,6 @@ import androidx.compose.ui.platform.r3_2;
 import androidx.lifecycle.d1_2;
 
 import ke.VideoPreviewFragmentArgs;
-import ke.VideoPreviewViewModel;
 
 import m0.l0_2;
 
@@ -20,7 +19,7 @@ public final class VideoPreviewFragment extends androidx.fragment.app.n_2 {
      * Dialog fragment whose content is VideoPreviewContent. Its delegate reads the G bundle
      * through VideoPreviewArgumentsProvider.
      */
-    public final i4.g viewModel$delegate = new i4.g(bg.a0_2.a(VideoPreviewFragmentArgs.class), new VideoPreviewArgumentsProvider(this));
+    public final i4.g args = new i4.g(bg.a0_2.a(VideoPreviewFragmentArgs.class), new VideoPreviewArgumentsProvider(this));
 
     @Override
     public final int X() {
@@ -30,7 +29,6 @@ public final class VideoPreviewFragment extends androidx.fragment.app.n_2 {
     @Override
     public final View A(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         bg.l_2.f("inflater", layoutInflater);
-        r5.g analytics = fe.Analytics.tracker;
         fe.Analytics.logEvent(Q(), "event_screen_videopreview", d1_2.c());
         ComposeView composeView = new ComposeView(Q(), null, 6);
         composeView.setViewCompositionStrategy(new r3_2.a_2(n()));

@@ -58,11 +58,11 @@ public final class ApplicationsListFragment extends o_2 {
          }
 
          @Override
-         public final Object v0(Object o, Object o1) {
-            o0.i_2 composer = (o0.i_2) o;
+         public final Object v0(Object composerArg, Object changedArg) {
+            o0.i_2 composer = (o0.i_2) composerArg;
             // When the tested bits equal 2 and the composer check passes, this pass emits no
             // content.
-            if ((((Number) o1).intValue() & 0xb) == 2 && composer.s()) {
+            if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.s()) {
                composer.w();
             } else {
                // Dark or light colors are chosen again on every pass.

@@ -62,7 +62,7 @@ public final class BrowseFragment extends BaseFragment {
     */
    public BrowseFragment() {
       final BrowseFragmentOwnerProvider ownerProvider = new BrowseFragmentOwnerProvider(this);
-      final pf.d_2 ownerLazy = m_2.a(new BrowseFragmentStoreProvider(ownerProvider));
+      final pf.d_2 ownerLazy = m_2.a(new BrowseFragmentStoreOwnerProvider(ownerProvider));
       viewModelLazy = y0_2.g(this, a0_2.a(BrowseViewModel.class), new BrowseFragmentViewModelStoreProvider(ownerLazy), new BrowseFragmentExtrasProvider(ownerLazy), new BrowseFragmentFactoryProvider(this, ownerLazy));
    }
 
@@ -91,9 +91,9 @@ public final class BrowseFragment extends BaseFragment {
          }
 
          @Override
-         public final Object v0(Object o, Object o1) {
-            i_2 composer = (i_2) o;
-            if ((((Number) o1).intValue() & 0xb) == 2 && composer.s()) {
+         public final Object v0(Object composerArg, Object changedArg) {
+            i_2 composer = (i_2) composerArg;
+            if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.s()) {
                composer.w();
             } else {
                ThemeKt.AppTheme(false, false,

@@ -1,7 +1,6 @@
 package com.rl.diskusage.ui.feedback;
 
 import android.app.Application;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,8 +40,7 @@ public final class AnonymousFeedbackFragment extends BottomSheetDialogFragment {
         // ViewModelProvider keeps one FeedbackViewModel per fragment store. Once an instance is
         // stored, later calls return it without asking the factory again.
         viewModel = new ViewModelProvider(this, factory).get(FeedbackViewModel.class);
-        Context context = requireContext();
-        ComposeView view = new ComposeView(context, null, 6);
+        ComposeView view = new ComposeView(requireContext(), null, 6);
         view.setContent(ComposableLambdaKt.composableLambdaInstance(453180644, new ContentLambda(), true));
         return view;
     }
@@ -53,10 +51,10 @@ public final class AnonymousFeedbackFragment extends BottomSheetDialogFragment {
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2) {
-            Composer composer = (Composer) obj;
+        public final Object invoke(Object composerArg, Object changedArg) {
+            Composer composer = (Composer) composerArg;
             // Skip recomposition when nothing changed
-            if ((((Number) obj2).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
                 // The feedback screen is drawn inside AppTheme; this only runs when the skip check
@@ -71,8 +69,8 @@ public final class AnonymousFeedbackFragment extends BottomSheetDialogFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // setStyle has to run in onCreate, before the dialog is built, or the custom bottom-sheet
-        // theme is not applied. Style 0 is STYLE_NORMAL.
-        setStyle(0, com.rl.diskusage.R.style.CustomBottomSheetDialogTheme);
+        // theme is not applied.
+        setStyle(STYLE_NORMAL, com.rl.diskusage.R.style.CustomBottomSheetDialogTheme);
     }
 
 

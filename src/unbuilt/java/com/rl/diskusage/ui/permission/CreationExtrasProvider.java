@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Lambda;
  * Supplies creation extras from the owner when it provides default ones.
  */
 public final class CreationExtrasProvider extends Lambda implements Function0 {
-    public CreationExtrasProvider(Lazy lazy) {
+    public CreationExtrasProvider(Lazy storeOwner) {
         super(0);
-        this.storeOwner = lazy;
+        this.storeOwner = storeOwner;
     }
 
     public final Lazy storeOwner;
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner obj = FragmentViewModelLazyKt.c(storeOwner);
-        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = obj instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) obj : null;
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(storeOwner);
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         CreationExtras defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
         // An owner without default extras, or one returning null, yields CreationExtras.Empty. The
         // caller never receives null.

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
  * Picks the factory used to build the view model.
  */
 public final class FactoryProvider extends Lambda implements Function0 {
-    public FactoryProvider(Fragment fragment, Lazy lazy) {
+    public FactoryProvider(Fragment fragment, Lazy storeOwner) {
         super(0);
         this.fragment = fragment;
-        this.storeOwner = lazy;
+        this.storeOwner = storeOwner;
     }
 
     public final Fragment fragment;

@@ -33,8 +33,8 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         boolean result;
         // Anything that is not both an Observer and a FunctionAdapter is never equal.
         if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
-            Function1 other1 = (Function1) ((FunctionAdapter) other).getFunctionDelegate();
-            result = Intrinsics.areEqual(function, other1);
+            Function1 otherFunction = (Function1) ((FunctionAdapter) other).getFunctionDelegate();
+            result = Intrinsics.areEqual(function, otherFunction);
         } else {
             result = false;
         }

@@ -2,9 +2,10 @@ package com.rl.diskusage.ui.permission;
 
 import analytics.AnalyticsLogger;
 
+import android.Manifest;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -35,8 +36,6 @@ import com.rl.diskusage.ui.permission.viewmodel.PermissionViewModel;
 
 import permissionsupport.BasePermissionFragment;
 
-import r5.g;
-
 import theme.ThemeKt;
 
 /**
@@ -62,8 +61,7 @@ public final class PermissionFragment extends BasePermissionFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        Context context = requireContext();
-        ComposeView view = new ComposeView(context, null, 6);
+        ComposeView view = new ComposeView(requireContext(), null, 6);
         view.setContent(ComposableLambdaKt.composableLambdaInstance(-217251330, new ContentLambda(view), true));
         return view;
     }
@@ -77,10 +75,10 @@ public final class PermissionFragment extends BasePermissionFragment {
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2) {
-            Composer composer = (Composer) obj;
+        public final Object invoke(Object composerArg, Object changedArg) {
+            Composer composer = (Composer) composerArg;
             // Skip recomposition when nothing changed
-            if ((((Number) obj2).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
                 ThemeKt.AppTheme(false, false, ComposableLambdaKt.composableLambda(composer, -1302123595, new PermissionScreenContent(PermissionFragment.this, this.composeView)), composer, 384, 3);
@@ -95,21 +93,16 @@ public final class PermissionFragment extends BasePermissionFragment {
         // Only results for request code 123 are handled; any other code is ignored.
         if (requestCode == 123) {
             // An empty result array counts as denied. Otherwise the first and second results must
-            // both be 0 (PERMISSION_GRANTED).
-            if (((grantResults.length == 0 ? 1 : 0) ^ 1) != 0 && grantResults[0] == 0 && grantResults[1] == 0) {
-                g analytics = AnalyticsLogger.tracker;
-                Context context = requireContext();
-                AnalyticsLogger.logEvent(context, "event_permission_result_all_good", d1_2.c());
+            // both be PERMISSION_GRANTED.
+            if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                AnalyticsLogger.logEvent(requireContext(), "event_permission_result_all_good", d1_2.c());
                 // MainActivity is restarted in a fresh task, which drops this screen from the back
                 // stack.
                 Intent intent = new Intent(requireContext(), MainActivity.class);
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                intent.addFlags(268468224);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
             } else {
-                g analytics = AnalyticsLogger.tracker;
-                Context context = requireContext();
-                AnalyticsLogger.logEvent(context, "event_permission_result_denied", d1_2.c());
+                AnalyticsLogger.logEvent(requireContext(), "event_permission_result_denied", d1_2.c());
             }
         }
     }
@@ -125,11 +118,11 @@ public final class PermissionFragment extends BasePermissionFragment {
         Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
         // From API 30, full storage access is the all-files-access special permission, which the
         // read and write permissions no longer grant.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Log.d("Test", "1: " + Environment.isExternalStorageManager());
             granted = Environment.isExternalStorageManager();
-        } else if (ContextCompat.checkSelfPermission(application, "android.permission.READ_EXTERNAL_STORAGE") != 0
-                || ContextCompat.checkSelfPermission(application, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        } else if (ContextCompat.checkSelfPermission(application, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(application, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             granted = false;
         }
         if (granted) {
@@ -142,7 +135,6 @@ public final class PermissionFragment extends BasePermissionFragment {
     @Override
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        g analytics = AnalyticsLogger.tracker;
         AnalyticsLogger.logEvent(requireContext(), "event_screen_main", d1_2.c());
         PermissionViewModel viewModel = (PermissionViewModel) this.viewModel.getValue();
         // Bound to the view lifecycle, so updates stop when the view is destroyed, not when the

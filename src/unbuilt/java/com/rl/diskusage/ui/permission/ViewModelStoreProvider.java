@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the store that holds the view model, read from the lazily resolved owner.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
-    public ViewModelStoreProvider(Lazy lazy) {
+    public ViewModelStoreProvider(Lazy storeOwner) {
         super(0);
-        this.storeOwner = lazy;
+        this.storeOwner = storeOwner;
     }
 
     public final Lazy storeOwner;

@@ -44,10 +44,10 @@ class DailyCheckWorker(appContext: Context, workerParams: WorkerParameters) :
             if (storage.freeSpace < (alertPercentage / 100f) * storage.totalSpace) {
                 val notificationManager =
                     applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                // Importance 3 is IMPORTANCE_DEFAULT. Creating a channel whose id already exists
-                // does not add a second one, so this can run on every check.
+                // Creating a channel whose id already exists does not add a second one, so this can
+                // run on every check.
                 notificationManager.createNotificationChannel(
-                    NotificationChannel("daily_alert", "Daily space alert", 3).apply {
+                    NotificationChannel("daily_alert", "Daily space alert", NotificationManager.IMPORTANCE_DEFAULT).apply {
                         lockscreenVisibility = NotificationCompat.VISIBILITY_PUBLIC
                         enableVibration(false)
                     }

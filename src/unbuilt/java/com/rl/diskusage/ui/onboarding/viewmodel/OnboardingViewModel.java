@@ -34,23 +34,22 @@ public final class OnboardingViewModel extends ViewModel {
         this.repository = repository;
         this.pageEvents = u_2.a(0, 0, null, 6);
         this.navigationEvents = u_2.a(0, 0, null, 6);
-        LinkedHashMap linkedHashMap = savedStateHandle.d;
+        LinkedHashMap flows = savedStateHandle.d;
         // The "selectedPage" entry is built only once; later constructions reuse the cached
         // object.
-        Object obj = linkedHashMap.get("selectedPage");
-        if (obj == null) {
+        Object stateFlow = flows.get("selectedPage");
+        if (stateFlow == null) {
             // Seed the saved value and wrap it in a state flow
-            LinkedHashMap linkedHashMap2 = savedStateHandle.a;
-            if (!linkedHashMap2.containsKey("selectedPage")) {
+            LinkedHashMap values = savedStateHandle.a;
+            if (!values.containsKey("selectedPage")) {
                 // Defaults to 0 only when no value was saved or restored, so a restored page is
                 // kept.
-                linkedHashMap2.put("selectedPage", 0);
+                values.put("selectedPage", 0);
             }
-            obj = en1.c(linkedHashMap2.get("selectedPage"));
-            linkedHashMap.put("selectedPage", obj);
-            linkedHashMap.put("selectedPage", obj);
+            stateFlow = en1.c(values.get("selectedPage"));
+            flows.put("selectedPage", stateFlow);
         }
         // The cast assumes whatever is cached under "selectedPage" is a c0_2.
-        this.selectedPage = new d0_2<>((c0_2) obj, null);
+        this.selectedPage = new d0_2<>((c0_2) stateFlow, null);
     }
 }

@@ -4,10 +4,10 @@ import androidx.lifecycle.z0_2;
 
 import bg.m_2;
 
-final class BrowseFragmentStoreProvider extends m_2 implements ag.a_2 {
+final class BrowseFragmentStoreOwnerProvider extends m_2 implements ag.a_2 {
    private final ag.a_2 ownerProvider;
 
-   BrowseFragmentStoreProvider(BrowseFragmentOwnerProvider ownerProvider) {
+   BrowseFragmentStoreOwnerProvider(BrowseFragmentOwnerProvider ownerProvider) {
       super(0);
       this.ownerProvider = ownerProvider;
    }
