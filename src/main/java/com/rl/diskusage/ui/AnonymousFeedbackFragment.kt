@@ -16,7 +16,7 @@ import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
 import com.rl.diskusage.R
 import com.rl.diskusage.core.ui.DefaultViewModelFactory
-import com.rl.diskusage.ui.style.lightColors
+import com.rl.diskusage.ui.style.LightColors
 
 class AnonymousFeedbackFragment : BottomSheetDialogFragment() {
 
@@ -39,7 +39,7 @@ class AnonymousFeedbackFragment : BottomSheetDialogFragment() {
     val context = requireContext()
     val composeView = ComposeView(context)
     composeView.setContent {
-      MaterialTheme(colors = lightColors) {
+      MaterialTheme(colors = LightColors) {
         AnonymousFeedbackPage(
           viewModel = viewModel,
           onSendClicked = { feedback ->

@@ -18,7 +18,7 @@ import com.rl.diskusage.R
 import com.rl.diskusage.core.ui.DefaultViewModelFactory
 import com.rl.diskusage.domain.GenericFileFinderOptions
 import com.rl.diskusage.domain.util.AnalyticsUtil
-import com.rl.diskusage.ui.style.lightColors
+import com.rl.diskusage.ui.style.LightColors
 
 class ConfigurableFilesListFragment : Fragment(R.layout.configurablefileslist_activity) {
 
@@ -50,7 +50,7 @@ class ConfigurableFilesListFragment : Fragment(R.layout.configurablefileslist_ac
 
         return ComposeView(requireContext()).apply {
             setContent {
-                MaterialTheme(colors = lightColors) {
+                MaterialTheme(colors = LightColors) {
                     // Looked up from the ComposeView, so it only works once composition runs with
                     // the view attached.
                     val navController = findNavController()

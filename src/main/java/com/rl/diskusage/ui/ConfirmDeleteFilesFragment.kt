@@ -26,7 +26,7 @@ import com.rl.diskusage.core.ui.DefaultViewModelFactory
 import com.rl.diskusage.domain.model.FileResultList
 import com.rl.diskusage.domain.usecase.ShowPredeleteInterstitalUseCase
 import com.rl.diskusage.domain.util.AdUtil
-import com.rl.diskusage.ui.style.lightColors
+import com.rl.diskusage.ui.style.LightColors
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.background
@@ -101,7 +101,7 @@ class ConfirmDeleteFilesFragment : BottomSheetDialogFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 MaterialTheme(
-                    colors = lightColors
+                    colors = LightColors
                 ) {
                     // The nav controller comes from the activity's main_content host, not from
                     // this bottom sheet, so navigation runs on the activity's graph.

@@ -33,7 +33,7 @@ import com.rl.diskusage.core.PreferenceHelper
 import com.rl.diskusage.core.ui.DefaultViewModelFactory
 import com.rl.diskusage.domain.model.FileResultList
 import com.rl.diskusage.domain.util.AnalyticsUtil
-import com.rl.diskusage.ui.style.lightColors
+import com.rl.diskusage.ui.style.LightColors
 import kotlin.math.abs
 import android.app.Activity
 import androidx.compose.foundation.background
@@ -88,7 +88,7 @@ class DuplicateFilesListFragment : Fragment(R.layout.duplicatefiles_fragment) {
             .get(MainActivityViewModel::class.java)
         return ComposeView(requireContext()).apply {
             setContent {
-                MaterialTheme(lightColors) {
+                MaterialTheme(LightColors) {
                     // `this` here is the ComposeView from apply, so the nav controller is looked
                     // up through that view's hierarchy.
                     DuplicateFilesListPage(navController = this.findNavController(), viewModel, activityViewModel)

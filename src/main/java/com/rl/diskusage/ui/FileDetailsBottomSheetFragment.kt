@@ -30,7 +30,7 @@ import com.rl.diskusage.core.ui.DefaultViewModelFactory
 import com.rl.diskusage.domain.model.FileResultList
 import com.rl.diskusage.domain.util.AnalyticsUtil
 import com.rl.diskusage.domain.util.MimeTypeDetector
-import com.rl.diskusage.ui.style.lightColors
+import com.rl.diskusage.ui.style.LightColors
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -136,7 +136,7 @@ class FileDetailsBottomSheetFragment : BottomSheetDialogFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 MaterialTheme(
-                    colors = lightColors
+                    colors = LightColors
                 ) {
                     // Delete goes through a confirmation screen and passes a one-element list
                     // holding this file.
@@ -190,7 +190,7 @@ class FileDetailsBottomSheetFragment : BottomSheetDialogFragment() {
      */
     val args: FileDetailsBottomSheetFragmentArgs by navArgs()
 
-    fun hjsdfg() {
+    fun loadImagePreview() {
 
         // The same error drawable serves as both the loading placeholder and the failure image.
         val options: RequestOptions = RequestOptions()

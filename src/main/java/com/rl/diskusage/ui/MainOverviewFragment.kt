@@ -38,7 +38,7 @@ import com.rl.diskusage.ui.formatter.WelcomeMessageFormatter
 import com.rl.diskusage.ui.style.bodyStyle
 import com.rl.diskusage.ui.style.fontFamily
 import com.rl.diskusage.ui.style.headerStyle
-import com.rl.diskusage.ui.style.lightColors
+import com.rl.diskusage.ui.style.LightColors
 import com.rl.diskusage.ui.views.StorageView
 
 class MainOverviewFragment : Fragment() {
@@ -52,7 +52,7 @@ class MainOverviewFragment : Fragment() {
         ).get(MainOverviewViewModel::class.java)
         return ComposeView(requireContext()).apply {
             setContent {
-                MaterialTheme(colors = lightColors) {
+                MaterialTheme(colors = LightColors) {
                     MainOverviewPage(findNavController(), viewModel)
                 }
             }

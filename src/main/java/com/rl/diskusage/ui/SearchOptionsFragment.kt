@@ -47,7 +47,7 @@ import com.rl.diskusage.domain.util.fromMbToBytes
 import com.rl.diskusage.ui.formatter.MegabytesSpaceFormatter
 import com.rl.diskusage.ui.style.bodyStyle
 import com.rl.diskusage.ui.style.fontFamily
-import com.rl.diskusage.ui.style.lightColors
+import com.rl.diskusage.ui.style.LightColors
 import kotlin.math.roundToInt
 
 class SearchOptionsFragment : BottomSheetDialogFragment() {
@@ -65,7 +65,7 @@ class SearchOptionsFragment : BottomSheetDialogFragment() {
         viewModel = ViewModelProvider(this, DefaultViewModelFactory(SearchOptionsViewModel())).get(SearchOptionsViewModel::class.java)
         return ComposeView(requireContext()).apply {
             setContent {
-                MaterialTheme(colors = lightColors) {
+                MaterialTheme(colors = LightColors) {
                     // Each change goes back to the list that opened this sheet.
                     SearchOptionsPage(viewModel, args.options) { options ->
                         setFragmentResult("search_options", bundleOf("options" to options))

@@ -15,7 +15,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.SkuDetails
 import com.rl.diskusage.core.ui.DefaultViewModelFactory
 import com.rl.diskusage.domain.util.AnalyticsUtil
-import com.rl.diskusage.ui.style.lightColors
+import com.rl.diskusage.ui.style.LightColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -88,7 +88,7 @@ class StorageOptionsFragment : Fragment() {
             .get(StorageOptionsViewModel::class.java)
         return ComposeView(requireContext()).apply {
             setContent {
-                MaterialTheme(colors = lightColors) {
+                MaterialTheme(colors = LightColors) {
                     // Looked up from the ComposeView's view tree, so the view must sit under a
                     // NavHost. Content composes only once the view is attached.
                     val controller = findNavController()
@@ -152,10 +152,10 @@ fun StorageOptionsPage(
                     // banner and the deleted-total footer stay below it. Without it the list could
                     // push them off screen.
                     Column(Modifier.verticalScroll(rememberScrollState()).weight(1f)) {
-                        Spacer(modifier = Modifier.height((16).dp))
+                        Spacer(modifier = Modifier.height(16.dp))
                         // The empty lambda makes the storage card display-only on this page.
                         StorageView(storage = storage) {  }
-                        Spacer(modifier = Modifier.height((16).dp))
+                        Spacer(modifier = Modifier.height(16.dp))
                         Text(
                             text = "Choose any of the following file types to find large files:",
                             modifier = Modifier.fillMaxWidth(),
@@ -163,12 +163,12 @@ fun StorageOptionsPage(
                             textAlign = TextAlign.Center,
                             style = bodyStyle
                         )
-                        Spacer(modifier = Modifier.height((16).dp))
+                        Spacer(modifier = Modifier.height(16.dp))
                         MimeTypeView(
                             label = "Video files",
                             eventName = "event_click_videofiles",
                             size = obs.data.videoSpaceUsed,
-                            percentage = obs.data.videoSpaceUsedPercentage.toFloat() / 100
+                            progress = obs.data.videoSpaceUsedPercentage.toFloat() / 100
                         ) {
                             // Each file-type row opens the same configurable list. Only the MIME
                             // type and the title differ.
@@ -178,12 +178,12 @@ fun StorageOptionsPage(
                                 )
                             )
                         }
-                        Spacer(modifier = Modifier.height((16).dp))
+                        Spacer(modifier = Modifier.height(16.dp))
                         MimeTypeView(
                             label = "Audio files",
                             eventName = "event_click_audiofiles",
                             size = obs.data.audioSpacedUsed,
-                            percentage = obs.data.audioSpaceUsedPercentage.toFloat() / 100
+                            progress = obs.data.audioSpaceUsedPercentage.toFloat() / 100
                         ) {
                             navController.navigate(
                                 StorageOptionsFragmentDirections.actionStorageOptionsFragmentToConfigurableFilesListFragment(
@@ -191,12 +191,12 @@ fun StorageOptionsPage(
                                 )
                             )
                         }
-                        Spacer(modifier = Modifier.height((16).dp))
+                        Spacer(modifier = Modifier.height(16.dp))
                         MimeTypeView(
                             label = "Image files",
                             eventName = "event_click_imagefiles",
                             size = obs.data.imageSpaceUsed,
-                            percentage = obs.data.imageSpaceUsedPercentage.toFloat() / 100
+                            progress = obs.data.imageSpaceUsedPercentage.toFloat() / 100
                         ) {
                             navController.navigate(
                                 StorageOptionsFragmentDirections.actionStorageOptionsFragmentToConfigurableFilesListFragment(
@@ -204,7 +204,7 @@ fun StorageOptionsPage(
                                 )
                             )
                         }
-                        Spacer(modifier = Modifier.height((16).dp))
+                        Spacer(modifier = Modifier.height(16.dp))
                         Text(
                             text = "Or choose any of the other following search options:",
                             modifier = Modifier.fillMaxWidth(),
@@ -212,7 +212,7 @@ fun StorageOptionsPage(
                             textAlign = TextAlign.Center,
                             style = bodyStyle
                         )
-                        Spacer(modifier = Modifier.height((16).dp))
+                        Spacer(modifier = Modifier.height(16.dp))
                         PrimaryButton("Find largest files", modifier = Modifier.fillMaxWidth()) {
                             // The buttons record their analytics event before navigating.
                             // MimeTypeView rows instead receive their event through eventName.
@@ -223,7 +223,7 @@ fun StorageOptionsPage(
                                 )
                             )
                         }
-                        Spacer(modifier = Modifier.height((16).dp))
+                        Spacer(modifier = Modifier.height(16.dp))
                         PrimaryButton("Find duplicate files", modifier = Modifier.fillMaxWidth()) {
                             AnalyticsUtil.track(context, "event_click_duplicatefiles", bundleOf())
                             // Duplicates go to their own destination, which takes only the storage
@@ -232,7 +232,7 @@ fun StorageOptionsPage(
                                 StorageOptionsFragmentDirections.actionStorageOptionsFragmentToDuplicateFilesListFragment(storage)
                             )
                         }
-                        Spacer(modifier = Modifier.height((16).dp))
+                        Spacer(modifier = Modifier.height(16.dp))
                         PrimaryButton("Find old files", modifier = Modifier.fillMaxWidth()) {
                             AnalyticsUtil.track(context, "event_click_oldestfiles", bundleOf())
                             // SortOption.OLDEST, not the minimum size, is what separates this
@@ -248,12 +248,12 @@ fun StorageOptionsPage(
                                 )
                             )
                         }
-                        Spacer(modifier = Modifier.height((16).dp))
+                        Spacer(modifier = Modifier.height(16.dp))
                         PrimaryButton("Send anonymous feedback", modifier = Modifier.fillMaxWidth()) {
                             AnalyticsUtil.track(context, "event_click_anonymous_feedback", bundleOf())
                             navController.navigate(StorageOptionsFragmentDirections.actionStorageOptionsFragmentToAnonymousFeedbackFragment())
                         }
-                        Spacer(modifier = Modifier.height((16).dp))
+                        Spacer(modifier = Modifier.height(16.dp))
                     }
                     // Banner ad below the scrollable options, loaded only when ads are enabled
                     AndroidView(
@@ -281,7 +281,7 @@ fun StorageOptionsPage(
                             modifier = Modifier.fillMaxWidth(),
                             color = Color.Black
                         )
-                        Spacer(modifier = Modifier.height((8).dp))
+                        Spacer(modifier = Modifier.height(8.dp))
                         Text(
                             text = "So far you have deleted ${BytesSpaceFormatter()((getAmountDeletedAmountObservable as LoadingResult.Success<Long>).data)} " +
                                     "with this application",
@@ -290,7 +290,7 @@ fun StorageOptionsPage(
                             textAlign = TextAlign.Center,
                             style = bodyStyle,
                         )
-                        Spacer(modifier = Modifier.height((8).dp))
+                        Spacer(modifier = Modifier.height(8.dp))
                     }
                 }
             }

@@ -7,8 +7,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.rl.diskusage.R
 
-val lightColors = LightColors
-
 /** The app font. */
 val fontFamily = FontFamily(Font(R.font.assistantregular))
 
