@@ -1,7 +1,6 @@
 package com.rl.diskusage.ui
 
 import android.os.Bundle
-import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.rl.diskusage.R
 import com.rl.diskusage.domain.model.Storage
@@ -15,7 +14,7 @@ class MainOverviewFragmentDirections private constructor() {
         override val arguments: Bundle
             get() {
                 val result = Bundle()
-                result.putParcelable("storage", this.storage as Parcelable)
+                result.putParcelable("storage", this.storage)
                 return result
             }
     }

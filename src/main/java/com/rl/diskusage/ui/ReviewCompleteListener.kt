@@ -12,7 +12,7 @@ internal object ReviewCompleteListener : OnCompleteListener<Void> {
     /**
      * Runs whether or not a review was shown; it only logs.
      */
-    override fun onComplete(it: Task<Void>) {
+    override fun onComplete(task: Task<Void>) {
         Log.d("Test", "Complete success")
     }
 }

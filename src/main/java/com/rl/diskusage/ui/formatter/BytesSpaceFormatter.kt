@@ -11,7 +11,7 @@ class BytesSpaceFormatter {
         val space: String =
 
         when (fileSize) {
-            in 0..1000L -> "${(fileSize).toString()} bytes"
+            in 0..1000L -> "$fileSize bytes"
 
             in 1000 .. 1000000 -> "${(fileSize / 1000F).roundToInt().toString()} kilobytes"
 

@@ -11,7 +11,7 @@ class DecimalBytesSpaceFormatter {
         val space: String =
 
         when (fileSize) {
-            in 0..1000L -> "${(fileSize).toInt().toString()} bytes"
+            in 0..1000L -> "${fileSize.toInt()} bytes"
 
             in 1000 .. 1000000L -> "${(fileSize / 1000F).roundToInt().toString()} kilobytes"
 

@@ -9,7 +9,7 @@ class MegabytesSpaceFormatter {
 
         when (megabytes) {
 
-            in 0L..1000L -> "${(megabytes).toString()} MB"
+            in 0L..1000L -> "$megabytes MB"
 
             else -> "${(megabytes / 1000f).let {"%.2f GB".format(it)}}"
         }

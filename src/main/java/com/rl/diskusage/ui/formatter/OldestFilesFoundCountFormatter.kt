@@ -1,6 +1,6 @@
 package com.rl.diskusage.ui.formatter
 
-class OldestFilesCategoryFormatter2 {
+class OldestFilesFoundCountFormatter {
 
     operator fun invoke(category: Int, totalFiles: Long): String {
 

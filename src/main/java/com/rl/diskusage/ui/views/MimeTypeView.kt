@@ -23,7 +23,7 @@ import com.rl.diskusage.ui.style.bodyStyle
 import com.rl.diskusage.ui.style.fontFamily
 
 @Composable
-fun MimeTypeView(label:String,eventName:String,size:Long,percentage:Float,onClick:()->Unit){
+fun MimeTypeView(label:String,eventName:String,size:Long,progress:Float,onClick:()->Unit){
     val context = LocalContext.current
     // Clickable comes before border and padding, so the touch area and its ripple cover the whole
     // bordered box, not just the inner content.
@@ -53,7 +53,7 @@ fun MimeTypeView(label:String,eventName:String,size:Long,percentage:Float,onClic
         )
         // Progress is a 0 to 1 fraction here, not a percentage.
         CircularProgressIndicator(
-            progress=percentage,
+            progress=progress,
             color= colorResource(R.color.colorPrimaryDark)
         )
     }

@@ -124,12 +124,11 @@ fun StorageView(storage: Storage, onClick: () -> Unit) {
                 .padding(10.dp),
             contentAlignment = Alignment.Center
         ) {
-            // Despite the name, this holds the used share in percent. Example: free 250 of total
-            // 1000 gives 100 - 25 = 75, so the ring fills 0.75. A zero totalSpace makes the ratio
-            // non-finite.
-            val freeSpace = (100f - (storage.freeSpace.toFloat() / storage.totalSpace) * 100f)
+            // The used share in percent. Example: free 250 of total 1000 gives 100 - 25 = 75, so the
+            // ring fills 0.75. A zero totalSpace makes the ratio non-finite.
+            val usedPercentage = (100f - (storage.freeSpace.toFloat() / storage.totalSpace) * 100f)
             CircularProgressIndicator(
-                progress = freeSpace / 100,
+                progress = usedPercentage / 100,
                 modifier = Modifier
                     .width(90.dp)
                     .height(90.dp),
@@ -139,7 +138,7 @@ fun StorageView(storage: Storage, onClick: () -> Unit) {
             // toInt truncates the used percentage before subtracting, so the free figure rounds
             // up. Example: used 74.6 becomes 74 and shows "26% free".
             Text(
-                text = "${100 - freeSpace.toInt()}%\nfree",
+                text = "${100 - usedPercentage.toInt()}%\nfree",
                 fontFamily = fontFamily,
                 style = bodyStyle,
                 fontStyle = FontStyle.Italic,
